@@ -1,0 +1,4 @@
+package com.calnolin.android.messagessdk.database.cqrs.queries;
+
+public interface Query<TResult> {
+}

@@ -1,0 +1,55 @@
+package com.calnolin.android.messagessdk.modules;
+
+import com.calnolin.android.messagessdk.web.contract.ChannelsClient;
+import com.calnolin.android.messagessdk.web.contract.CredentialsClient;
+import com.calnolin.android.messagessdk.web.contract.DeviceTokenClient;
+import com.calnolin.android.messagessdk.web.contract.MessagesClient;
+import com.calnolin.android.messagessdk.web.retrofit.MessagesAuthRetrofitClient;
+import com.calnolin.android.messagessdk.web.retrofit.MessagesRetrofitClient;
+import com.calnolin.android.messagessdk.web.retrofit.RetrofitChannelsClient;
+import com.calnolin.android.messagessdk.web.retrofit.RetrofitCredentialsClient;
+import com.calnolin.android.messagessdk.web.retrofit.RetrofitDeviceTokenClient;
+import com.calnolin.android.messagessdk.web.retrofit.RetrofitInterceptor;
+import com.calnolin.android.messagessdk.web.retrofit.RetrofitMessagesClient;
+
+import dagger.Provides;
+
+@dagger.Module
+public class MessagesWebServiceModule {
+
+    private boolean mIsDebug;
+
+    public MessagesWebServiceModule(boolean isDebug) {
+        mIsDebug = isDebug;
+    }
+
+    @Provides
+    public MessagesAuthRetrofitClient providesAuthRetrofitClient() {
+        return new MessagesAuthRetrofitClient.Factory(mIsDebug).getClient();
+    }
+
+    @Provides
+    public MessagesRetrofitClient providesRetrofitClient(RetrofitInterceptor retrofitInterceptor) {
+        return new MessagesRetrofitClient.Factory(retrofitInterceptor, mIsDebug).getClient();
+    }
+
+    @Provides
+    public CredentialsClient providesCredentialsClient(MessagesAuthRetrofitClient authRetrofitClient) {
+        return new RetrofitCredentialsClient(authRetrofitClient);
+    }
+
+    @Provides
+    public DeviceTokenClient providesDevicesTokenClient(MessagesRetrofitClient client) {
+        return new RetrofitDeviceTokenClient(client);
+    }
+
+    @Provides
+    public MessagesClient providesMessagesClient(MessagesRetrofitClient client) {
+        return new RetrofitMessagesClient(client);
+    }
+
+    @Provides
+    public ChannelsClient providesChannelsClient(MessagesRetrofitClient client) {
+        return new RetrofitChannelsClient(client);
+    }
+}

@@ -1,0 +1,5 @@
+package com.calnolin.android.messagessdk.modules.components;
+
+public interface MessagesInterface {
+    MessagesComponent getMessagesComponent();
+}

@@ -1,0 +1,40 @@
+package com.calnolin.android.scavengerhunt.modules;
+
+import com.calnolin.android.core.controllers.AuthRequestInterceptor;
+import com.calnolin.android.core.modules.AuthorizationModule;
+import com.calnolin.android.scavengerhunt.retrofit.RetrofitClient;
+import com.calnolin.android.scavengerhunt.retrofit.RetrofitScavengerHuntClient;
+import com.calnolin.android.scavengerhunt.web.ScavengerHuntClient;
+
+import dagger.Provides;
+
+/**
+ * Pulls in AuthorizationModule so an AuthRequestInterceptor can be injected into
+ * providesRetrofitClient.
+ */
+@dagger.Module(includes = AuthorizationModule.class)
+public class ScavengerHuntSdkModule {
+
+	private static final String BASE_URL = "https://game-service.example/";
+
+	/**
+	 * Fixed for the module's lifetime; when true, every RetrofitClient it provides logs full HTTP
+	 * bodies.
+	 */
+	private boolean mIsDebug;
+
+	public ScavengerHuntSdkModule(boolean isDebug) {
+		mIsDebug = isDebug;
+	}
+
+	@Provides public RetrofitClient providesRetrofitClient(AuthRequestInterceptor interceptor) {
+		// Each call builds a new Retrofit instance and OkHttpClient, since no scope annotation is
+		// present.
+		return new RetrofitClient.Factory(BASE_URL, mIsDebug, interceptor).create();
+	}
+
+	@Provides public ScavengerHuntClient providesScavengerHuntClient(RetrofitClient retrofitClient) {
+		return new RetrofitScavengerHuntClient(retrofitClient);
+	}
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Receives the loaded inbox badge count, or a separate empty signal when there is no count.
+ */
+package com.calnolin.danapoint.base.badgecount;
+
+public interface BadgeCountInteractorOutput {
+
+    void onLoadInboxBadgeLoaded(int entity);
+
+    void onLoadInboxBadgeLoadedEmpty();
+
+}

@@ -1,0 +1,68 @@
+package com.calnolin.danapoint.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HomeBottomEntity implements Parcelable{
+
+    private final int id;
+    private final String name;
+    private final String rssLink;
+    private final String imagePath;
+
+    public HomeBottomEntity(int id, String name, String rssLink, String imagePath) {
+        this.id = id;
+        this.name = name;
+        this.rssLink = rssLink;
+        this.imagePath = imagePath;
+    }
+
+    protected HomeBottomEntity(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        rssLink = in.readString();
+        imagePath = in.readString();
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRssLink() {
+        return rssLink;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(rssLink);
+        dest.writeString(imagePath);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<HomeBottomEntity> CREATOR = new Creator<HomeBottomEntity>() {
+        @Override
+        public HomeBottomEntity createFromParcel(Parcel in) {
+            return new HomeBottomEntity(in);
+        }
+
+        @Override
+        public HomeBottomEntity[] newArray(int size) {
+            return new HomeBottomEntity[size];
+        }
+    };
+
+}

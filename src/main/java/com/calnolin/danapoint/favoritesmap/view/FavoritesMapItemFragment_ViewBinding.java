@@ -1,0 +1,73 @@
+package com.calnolin.danapoint.favoritesmap.view;
+
+import android.content.Context;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.joanzapata.iconify.widget.IconButton;
+import com.calnolin.danapoint.R;
+
+public class FavoritesMapItemFragment_ViewBinding implements Unbinder {
+  private FavoritesMapItemFragment target;
+
+  private View view2131362023;
+
+  private View view2131362025;
+
+  @UiThread
+  public FavoritesMapItemFragment_ViewBinding(final FavoritesMapItemFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mImageSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.fragmentMapCarousel_imageSimpleDraweeView, "field 'mImageSimpleDraweeView'", SimpleDraweeView.class);
+    target.mNameAppCompatTextView = Utils.findRequiredViewAsType(source, R.id.fragmentMapCarousel_nameAppCompatTextView, "field 'mNameAppCompatTextView'", AppCompatTextView.class);
+    target.mCategoryAppCompatTextView = Utils.findRequiredViewAsType(source, R.id.fragmentMapCarousel_categoryAppCompatTextView, "field 'mCategoryAppCompatTextView'", AppCompatTextView.class);
+    target.mMilesAppCompatTextView = Utils.findRequiredViewAsType(source, R.id.fragmentMapCarousel_milesAppCompatTextView, "field 'mMilesAppCompatTextView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.fragmentMapCarousel_favoriteIconButton, "field 'mFavoriteIconButton' and method 'onFavoriteClicked'");
+    target.mFavoriteIconButton = Utils.castView(view, R.id.fragmentMapCarousel_favoriteIconButton, "field 'mFavoriteIconButton'", IconButton.class);
+    view2131362023 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFavoriteClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fragmentMapCarousel_master, "method 'onItemClicked'");
+    view2131362025 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClicked();
+      }
+    });
+    Context context = source.getContext();
+    target.mFormatMiles = context.getResources().getString(R.string.format_miles);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FavoritesMapItemFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageSimpleDraweeView = null;
+    target.mNameAppCompatTextView = null;
+    target.mCategoryAppCompatTextView = null;
+    target.mMilesAppCompatTextView = null;
+    target.mFavoriteIconButton = null;
+
+    view2131362023.setOnClickListener(null);
+    view2131362023 = null;
+    view2131362025.setOnClickListener(null);
+    view2131362025 = null;
+  }
+}

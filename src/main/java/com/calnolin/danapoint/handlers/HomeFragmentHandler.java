@@ -1,0 +1,7 @@
+package com.calnolin.danapoint.handlers;
+
+public interface HomeFragmentHandler {
+
+    void setCurrentFragmentIndex(int currentFragmentIndex);
+
+}

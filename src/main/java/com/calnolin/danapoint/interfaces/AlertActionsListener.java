@@ -1,0 +1,8 @@
+package com.calnolin.danapoint.interfaces;
+
+public interface AlertActionsListener {
+
+    void onPrimaryActionSelected();
+
+    void onSecondaryActionSelected();
+}

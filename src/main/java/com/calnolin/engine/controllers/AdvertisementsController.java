@@ -1,0 +1,51 @@
+package com.calnolin.engine.controllers;
+
+import android.support.annotation.NonNull;
+
+import com.calnolin.models.Advertisement;
+import com.calnolin.models.CMSPage;
+import com.calnolin.models.repositories.AdvertisenmentRepository;
+import com.calnolin.utils.StringUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class AdvertisementsController {
+
+  private AdvertisenmentRepository mAdvertisenmentRepository;
+
+  @Inject
+  public AdvertisementsController(AdvertisenmentRepository advertisenmentRepository) {
+    mAdvertisenmentRepository = advertisenmentRepository;
+  }
+
+  public List<Advertisement> getAds(CMSPage page) {
+    return mAdvertisenmentRepository.queryBuilder()
+        .where()
+        .eq("pageID", page.getPageId())
+        .or()
+        .eq("pageID", 0)
+        .and()
+        .eq("active", true)
+        .query();
+  }
+
+  @NonNull
+  public int getDataType(Advertisement advertisement) {
+    String link = advertisement.getLinkTo();
+    int target = 10;
+    if (StringUtils.isValidString(link)) {
+      if (link.startsWith("http")) {
+        target = 16;
+      } else if (link.startsWith("events://")) {
+        target = 7;
+      } else if (link.startsWith("listings://")) {
+        target = 4;
+      } else if (link.startsWith("pages://")) {
+        target = 12;
+      }
+    }
+    return target;
+  }
+}

@@ -1,0 +1,542 @@
+package com.calnolin.engine.controllers;
+
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.calnolin.models.CMSPage;
+import com.calnolin.models.Listing;
+import com.calnolin.models.repositories.CMSPageRepository;
+import com.calnolin.models.repositories.ListingRepository;
+import com.calnolin.models.repositories.SearchCriteria;
+import com.calnolin.utils.StringUtils;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import net.tribe7.common.base.Predicate;
+import net.tribe7.common.collect.FluentIterable;
+import net.tribe7.common.collect.Lists;
+
+public class PagesController {
+
+    private static final String TAG = PagesController.class.getSimpleName();
+
+    private CMSPageRepository mCMSPageRepository;
+    private ListingRepository mListingRepository;
+
+    @Inject
+    public PagesController(CMSPageRepository cmsPageRepository, ListingRepository listingRepository) {
+        mCMSPageRepository = cmsPageRepository;
+        mListingRepository = listingRepository;
+    }
+
+    @NonNull
+    public List<CMSPage> getActivePages() {
+        SearchCriteria criteria = new SearchCriteria.Builder().addCriteria("active", true).build();
+        return mCMSPageRepository.fetchByCriteria(criteria);
+    }
+
+    @NonNull
+    public int getDisplayType(@NonNull CMSPage page) {
+        int result;
+        // 1 = grid item, 2 = list item
+        if (page.getPageData() != null && page.getPageData().contains("show-grid"))
+            result = 1;
+        else
+            result = 2;
+        return result;
+    }
+
+    @NonNull
+    public CMSPage getMapPage() {
+        CMSPage result = null;
+        try {
+            result = mCMSPageRepository.queryBuilder().where().like("PageData", "%" + "show-map" + "%").queryForFirst();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    @NonNull
+    public List<CMSPage> getPagesByQuery(@NonNull String query) {
+        List<CMSPage> results;
+        Uri uri = Uri.parse(query);
+        Set<String> parameterNames = uri.getQueryParameterNames();
+        SearchCriteria.Builder builder = new SearchCriteria.Builder();
+        builder.addCriteria("active", true);
+        for (String parameterName : parameterNames) {
+            String value = uri.getQueryParameter(parameterName);
+            if (parameterName.equalsIgnoreCase("ParentPageID") || parameterName.equalsIgnoreCase("PageID"))
+                builder.addCriteria(parameterName, Integer.parseInt(value));
+            else
+                builder.addCriteria(parameterName, value);
+        }
+        results = mCMSPageRepository.fetchByCriteria(builder.build());
+        return results;
+    }
+
+    @NonNull
+    public List<CMSPage> getChildren(@NonNull CMSPage page) {
+        return getChildren(page.getPageId());
+    }
+
+    public CMSPage getPage(int pageId) {
+        return mCMSPageRepository.fetchById(pageId);
+    }
+
+    @NonNull
+    public List<CMSPage> getChildren(int pageId) {
+        List<CMSPage> results;
+        SearchCriteria criteria = new SearchCriteria.Builder().addCriteria("ParentPageID", pageId).addCriteria("active", true).build();
+        results = mCMSPageRepository.fetchByCriteria(criteria);
+        if (results.size() == 0) {
+            CMSPage page = mCMSPageRepository.fetchById(pageId);
+            // Feed type 4: the rss link holds a comma separated list of child page ids
+            if (page.getRssType() == 4)
+                results = getPages(page.getRssLink());
+        }
+        sortPages(results);
+        return results;
+    }
+
+    public boolean hasChildren(CMSPage page) {
+        return getChildren(page.getPageId()).size() > 0;
+    }
+
+    @NonNull
+    public List<CMSPage> getPageByName(@NonNull String name) {
+        List<CMSPage> results;
+        SearchCriteria criteria = new SearchCriteria.Builder().addCriteria("PageName", name).build();
+        results = mCMSPageRepository.fetchByCriteria(criteria);
+        sortPages(results);
+        return results;
+    }
+
+    @NonNull
+    public List<CMSPage> getPageByData(@NonNull String data) {
+        List<CMSPage> results;
+        try {
+            results = mCMSPageRepository.queryBuilder().orderBy("SortOrder", true).where().like("PageData", "%" + data + "%").query();
+        } catch (Exception e) {
+            e.printStackTrace();
+            results = Lists.newArrayList();
+        }
+        return results;
+    }
+
+    public List<Listing> getListings(CMSPage page) {
+        List<Listing> result;
+        int feedType = page.getRssType();
+        String rssLink = page.getRssLink();
+        Log.i(TAG, "FeedType: " + feedType + " -> " + rssLink);
+        switch (feedType) {
+            case 5:
+                result = fetchByCategory(rssLink);
+                break;
+            case 6:
+                result = fetchBySubCategory(rssLink);
+                break;
+            case 7:
+                result = fetchBySubSubCategory(rssLink);
+                break;
+            case 8:
+                result = fetchByRegion(rssLink);
+                break;
+            case 9:
+                result = fetchByListingId(rssLink);
+                break;
+            case 10:
+                result = fetchBySearch(rssLink);
+                break;
+            default:
+                result = fetchByQuery(rssLink);
+                break;
+        }
+        result = removeDuplicatedListings(result);
+        sortListings(result);
+        return result;
+    }
+
+    /**
+     * Find the data type that corresponds to a page link.
+     *
+     * @param pageLink the link associated with the page.
+     * @return the data type associated with the link.
+     */
+    public static int getDataType(String pageLink) {
+        int result;
+        if (!StringUtils.isValidString(pageLink)) {
+            result = 10;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("showNearby://")) {
+            result = 1;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("home://")) {
+            result = 26;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("signin://")) {
+            result = 28;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("radio://")) {
+            result = 19;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("tel://")) {
+            result = 22;
+        } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("pages://")) {
+            result = 27;
+        } else if (pageLink != null && (pageLink.startsWith("deals://") || pageLink.startsWith("Deals://"))) {
+            result = 5;
+        } else if (pageLink != null && pageLink.startsWith("events://")) {
+            result = 7;
+        } else if (pageLink != null && pageLink.startsWith("banners://")) {
+            result = 6;
+        } else if (pageLink != null && pageLink.startsWith("pages://")) {
+            result = 12;
+        } else if (pageLink != null && pageLink.startsWith("listings://")) {
+            result = 4;
+        } else if (pageLink != null && pageLink.startsWith("pages://")) {
+            result = 12;
+        } else if (pageLink != null && pageLink.startsWith("tw://")) {
+            result = 14;
+        } else if (pageLink != null && pageLink.startsWith("fb://")) {
+            result = 15;
+        } else if (pageLink != null && pageLink.startsWith("VoiceApp://")) {
+            result = 17;
+        } else if (pageLink != null && pageLink.startsWith("radio://")) {
+            result = 19;
+        } else if (pageLink != null && pageLink.startsWith("weather://")) {
+            result = 20;
+        } else if (pageLink != null && pageLink.startsWith("trolley://")) {
+            result = 21;
+        } else if (pageLink != null && pageLink.startsWith("deals://")) {
+            result = 5;
+        } else if (pageLink != null && pageLink.startsWith("pinterest://")) {
+            result = 23;
+        } else if (pageLink != null && pageLink.startsWith("ig://")) {
+            result = 24;
+        } else if (pageLink != null && pageLink.startsWith("yt://")) {
+            result = 25;
+        } else if (pageLink != null && pageLink.startsWith("home://")) {
+            result = 11;
+        } else {
+            result = 10;
+        }
+
+        return result;
+    }
+
+    /**
+     * Determine the redirection type according to the rssLink, pageRedirect and pageData fields, falling back to
+     * a switch statement based on the rssType column.
+     */
+    public int getDataType(CMSPage page) {
+        int result;
+        String pageRedirect = page.getPageRedirect();
+        String pageData = page.getPageData();
+        if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("showNearby://")) {
+            result = 1;
+        } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("createAccount://")) {
+            result = 29;
+        } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("home://")) {
+            result = 26;
+        } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("signin://")) {
+            result = 28;
+        } else if (page.getRssLink() != null && page.getRssLink().startsWith("radio://")) {
+            result = 19;
+        } else if (page.getRssLink() != null && page.getRssLink().startsWith("tel://")) {
+            result = 22;
+        } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("pages://")) {
+            result = 27;
+
+        } else if (hasChildren(page)) {
+            result = 12;
+
+        } else if (pageRedirect != null && pageRedirect.startsWith("http")) {
+            result = 16;
+
+        } else if (hasChildren(page)) {
+            result = 12;
+
+        } else if (page.getPageData() != null && page.getPageData().contains("show-stepper")) {
+            result = 18;
+
+        } else {
+            String rssLink = page.getRssLink();
+            if (rssLink != null && (rssLink.startsWith("deals://") || rssLink.startsWith("Deals://"))) {
+                result = 5;
+
+            } else if (rssLink != null && rssLink.startsWith("events://")) {
+                result = 7;
+
+            } else if (rssLink != null && rssLink.startsWith("banners://")) {
+                result = 6;
+
+            } else if (rssLink != null && rssLink.startsWith("pages://")) {
+                result = 12;
+
+            } else if (rssLink != null && rssLink.startsWith("listings://")) {
+                result = 4;
+
+            } else if (rssLink != null && rssLink.startsWith("pages://")) {
+                result = 12;
+
+            } else if (rssLink != null && rssLink.startsWith("tw://")) {
+                result = 14;
+
+            } else if (rssLink != null && rssLink.startsWith("fb://")) {
+                result = 15;
+
+            } else if (rssLink != null && rssLink.startsWith("VoiceApp://")) {
+                result = 17;
+
+            } else if (rssLink != null && rssLink.startsWith("radio://")) {
+                result = 19;
+
+            } else if (rssLink != null && rssLink.startsWith("weather://")) {
+                result = 20;
+
+            } else if (rssLink != null && rssLink.startsWith("trolley://")) {
+                result = 21;
+
+            } else if (rssLink != null && rssLink.startsWith("deals://")) {
+                result = 5;
+
+            } else if (rssLink != null && rssLink.startsWith("pinterest://")) {
+                result = 23;
+
+            } else if (rssLink != null && rssLink.startsWith("ig://")) {
+                result = 24;
+
+            }  else if (rssLink != null && rssLink.startsWith("yt://")) {
+                result = 25;
+
+            }  else if (rssLink != null && rssLink.startsWith("home://")) {
+                result = 11;
+
+            } else if (rssLink != null) {
+                // An unrecognised rss link is resolved by the feed type alone
+                switch (page.getRssType()) {
+                    case 3:
+                        result = 14;
+                        break;
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                        result = 4;
+                        break;
+                    default:
+                        result = 10;
+                        break;
+                }
+
+            } else if (pageData != null && pageData.length() > 0) {
+                switch (pageData) {
+                    case "show-gallery":
+                        result = 8;
+                        break;
+
+                    case "show-home":
+                        result = 11;
+                        break;
+
+                    case "show-favorites":
+                        result = 3;
+                        break;
+
+                    case "show-nearby":
+                        result = 1;
+                        break;
+
+                    case "show-map":
+                        result = 2;
+                        break;
+
+                    case "share-app":
+                        result = 9;
+                        break;
+
+                    case "show-stepper":
+                        result = 18;
+                        break;
+
+                    case "voice-app":
+                        result = 17;
+                        break;
+
+                    default:
+                        if (isHtml(pageData)) {
+                            result = 13;
+                        } else {
+                            switch (page.getRssType()) {
+                                case 2:
+                                    result = 13;
+                                    break;
+                                case 3:
+                                    result = 14;
+                                    break;
+                                case 5:
+                                case 6:
+                                case 7:
+                                case 8:
+                                case 9:
+                                case 10:
+                                    result = 4;
+                                    break;
+                                default:
+                                    result = 10;
+                                    break;
+
+                            }
+                        }
+                        break;
+                }
+            } else {
+                switch (page.getRssType()) {
+                    case 2:
+                        result = 13;
+                        break;
+                    case 3:
+                        result = 14;
+                        break;
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 9:
+                    case 10:
+                        result = 4;
+                        break;
+                    default:
+                        result = 10;
+                        break;
+                }
+            }
+        }
+        return result;
+    }
+
+    private List<Listing> fetchByQuery(String rssLink) {
+        Uri uri = Uri.parse(rssLink);
+        Set<String> parameterNames = uri.getQueryParameterNames();
+        SearchCriteria.Builder builder = new SearchCriteria.Builder();
+        for (String parameterName : parameterNames) {
+            String parameterValue = uri.getQueryParameter(parameterName);
+            if (!parameterName.equalsIgnoreCase("nearby")) {
+                if (parameterName.equalsIgnoreCase("ListingID") || parameterName.equalsIgnoreCase("CategoryID") || parameterName.equalsIgnoreCase("SubSubCategoryID") ||
+                        parameterName.equalsIgnoreCase("SubCategoryID") || parameterName.equalsIgnoreCase("DisplayOrder") || parameterName.equalsIgnoreCase("RegionID"))
+                    builder.addCriteria(parameterName, Integer.parseInt(parameterValue));
+                else if (parameterName.equalsIgnoreCase("Active"))
+                    builder.addCriteria(parameterName, Boolean.parseBoolean(parameterValue));
+                else
+                    builder.addCriteria(parameterName, parameterValue);
+            }
+        }
+        return mListingRepository.fetchByCriteria(builder.addCriteria("Active", true).build());
+    }
+
+    private List<Listing> removeDuplicatedListings(List<Listing> result) {
+        final Set<Integer> integerSet = new HashSet<>();
+        return Lists.newArrayList(FluentIterable.from(result).filter(new Predicate<Listing>() {
+            @Override
+            public boolean apply(Listing input) {
+                boolean result;
+                if (integerSet.contains(input.getListingId())) {
+                    result = false;
+                } else {
+                    integerSet.add(input.getListingId());
+                    result = true;
+                }
+                return result;
+            }
+        }).toList());
+    }
+
+    private List<CMSPage> getPages(String rssLink) {
+        String[] tokens = rssLink.split(",");
+        List<CMSPage> result = Lists.newArrayList();
+        for (String token : tokens) {
+            try {
+                CMSPage page = mCMSPageRepository.fetchById(Integer.parseInt(token));
+                if (page != null)
+                    result.add(page);
+            } catch (Exception e) {
+            }
+        }
+        return result;
+    }
+
+    private void sortPages(List<CMSPage> result) {
+        Collections.sort(result, new Comparator<CMSPage>() {
+            @Override
+            public int compare(CMSPage lhs, CMSPage rhs) {
+                return lhs.getSortOrder() - rhs.getSortOrder();
+            }
+        });
+    }
+
+    private void sortListings(List<Listing> result) {
+        Collections.sort(result, new Comparator<Listing>() {
+            @Override
+            public int compare(Listing lhs, Listing rhs) {
+                return lhs.getCompany().compareTo(rhs.getCompany());
+            }
+        });
+    }
+
+    private boolean isHtml(@NonNull String page) {
+        return page.contains("<") && page.contains(">");
+    }
+
+
+    //******************************************//
+    // Determine associated listings
+    //******************************************//
+    private List<Listing> fetchBySubSubCategory(String params) {
+        return fetchByValue("SubSubCategoryID", params);
+    }
+
+    private List<Listing> fetchBySubCategory(String params) {
+        return fetchByValue("SubCategoryID", params);
+    }
+
+    private List<Listing> fetchByCategory(String params) {
+        return fetchByValue("CategoryID", params);
+    }
+
+    private List<Listing> fetchByValue(String tag, String params) {
+        String[] tokens = params.split(",");
+        List<Listing> result = Lists.newArrayList();
+        for (String token : tokens) {
+            int id = Integer.parseInt(token);
+            SearchCriteria criteria = new SearchCriteria.Builder().addCriteria(tag, id).build();
+            result.addAll(mListingRepository.fetchByCriteria(criteria));
+        }
+        return result;
+    }
+
+    private List<Listing> fetchByListingId(String params) {
+        return fetchByValue("ListingID", params);
+    }
+
+    private List<Listing> fetchByRegion(String params) {
+        return fetchByValue("RegionID", params);
+    }
+
+    private List<Listing> fetchBySearch(String params) {
+        List<Listing> result = Lists.newArrayList();
+        String keyValue[];
+        for (String token : params.split(",")) {
+            keyValue = token.split("=");
+            String key = keyValue[0];
+            String value = keyValue[1];
+            SearchCriteria criteria = new SearchCriteria.Builder().addCriteria(key, value).build();
+            result.addAll(mListingRepository.fetchByCriteria(criteria));
+        }
+        return result;
+    }
+}

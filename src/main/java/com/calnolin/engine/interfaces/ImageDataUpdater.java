@@ -1,0 +1,6 @@
+package com.calnolin.engine.interfaces;
+
+import com.calnolin.models.Image;
+
+public interface ImageDataUpdater extends DataUpdater<Image> {
+}

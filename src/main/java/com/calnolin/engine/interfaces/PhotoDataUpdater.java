@@ -1,0 +1,6 @@
+package com.calnolin.engine.interfaces;
+
+import com.calnolin.models.Photo;
+
+public interface PhotoDataUpdater extends DataUpdater<Photo> {
+}

@@ -1,0 +1,6 @@
+package com.calnolin.models.repositories;
+
+import com.calnolin.models.HomeScreenDescriptor;
+
+public interface HomeScreenDescriptorRepository extends Repository<HomeScreenDescriptor> {
+}

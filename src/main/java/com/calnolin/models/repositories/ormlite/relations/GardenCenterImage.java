@@ -1,0 +1,35 @@
+package com.calnolin.models.repositories.ormlite.relations;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.calnolin.models.GardenCenter;
+import com.calnolin.models.Image;
+
+@DatabaseTable
+public class GardenCenterImage {
+    public final static String GARDEN_CENTER = "GardenCenterId";
+    public final static String IMAGES = "ImageId";
+
+    @DatabaseField(columnName = GARDEN_CENTER, foreign = true, foreignColumnName = "GardenCenterID")
+    private GardenCenter listing;
+
+    @DatabaseField(columnName = IMAGES, foreign = true, foreignColumnName = "Id")
+    private Image image;
+
+    public GardenCenterImage() {
+
+    }
+
+    public GardenCenterImage(GardenCenter listing, Image image) {
+        this.listing = listing;
+        this.image = image;
+    }
+
+    public GardenCenter getGardenCenter() {
+        return this.listing;
+    }
+
+    public Image getImage() {
+        return this.image;
+    }
+}
