@@ -30,33 +30,41 @@ import com.omniex.marineweather.modules.MarineWeatherModule;
  */
 public final class InjectorFactory {
 
+    /**
+     * Setting that points every module at another server (e.g. http://127.0.0.1:8080/); when it
+     * is not set each module keeps its own URL.
+     */
+    private static final String BACKEND_URL = "backend.url";
+
     public static AppComponent createAppComponent(Context applicationContext) {
+        String baseUrl = System.getProperty(BACKEND_URL);
         return DaggerAppComponent.builder()
                 .androidModule(new AndroidModule(applicationContext))
                 .dataUpdaterModule(new DataUpdaterModule())
                 .engineModule(new EngineModule())
                 .modelsModule(new ModelsModule())
-                .webServiceModule(new WebServiceModule(false))
-                .authorizationModule(new AuthorizationModule(applicationContext, false))
-                .profilesSdkModule(new ProfilesSdkModule(false))
+                .webServiceModule(new WebServiceModule(false, baseUrl))
+                .authorizationModule(new AuthorizationModule(applicationContext, false, baseUrl))
+                .profilesSdkModule(new ProfilesSdkModule(false, baseUrl))
                 .firebaseAnalyticsModule(new FirebaseAnalyticsModule(applicationContext))
                 .messagesDatabaseModule(new MessagesDatabaseModule())
-                .messagesWebServiceModule(new MessagesWebServiceModule(false))
+                .messagesWebServiceModule(new MessagesWebServiceModule(false, baseUrl))
                 .messagesModule(new MessagesModule())
-                .scavengerHuntSdkModule(new ScavengerHuntSdkModule(false))
+                .scavengerHuntSdkModule(new ScavengerHuntSdkModule(false, baseUrl))
                 .pageFeedbacksModule(new PageFeedbacksModule())
-                .baseModule(new BaseModule(false))
-                .weatherModule(new WeatherModule(false))
-                .trolleyTrackerModule(new TrolleyTrackerModule("http://www.transit-host.example", false, 30))
-                .stayConnectedModule(new StayConnectedModule(false))
-                .marineWeatherModule(new MarineWeatherModule(false, 30))
+                .baseModule(new BaseModule(false, baseUrl))
+                .weatherModule(new WeatherModule(false, baseUrl))
+                .trolleyTrackerModule(new TrolleyTrackerModule(baseUrl != null ? baseUrl : "http://www.transit-host.example", false, 30))
+                .stayConnectedModule(new StayConnectedModule(false, baseUrl))
+                .marineWeatherModule(new MarineWeatherModule(false, 30, baseUrl))
                 .build();
     }
 
     public static MessagesComponent createMessagesComponent(Context applicationContext) {
+        String baseUrl = System.getProperty(BACKEND_URL);
         return DaggerMessagesComponent.builder()
                 .messagesDatabaseModule(new MessagesDatabaseModule())
-                .messagesWebServiceModule(new MessagesWebServiceModule(false))
+                .messagesWebServiceModule(new MessagesWebServiceModule(false, baseUrl))
                 .androidModule(new AndroidModule(applicationContext))
                 .build();
     }

@@ -132,7 +132,7 @@ public class WeatherIntentService extends IntentService {
                 double waveTemp = firstHourly.getFeelsLikeF();
                 String weatherIconUrl = ListUtils.isValidList(firstHourly.getWeatherIconUrl()) ? ((WeatherIconUrl) firstHourly.getWeatherIconUrl().get(0)).getValue() : "";
                 double swellHeightFt = firstHourly.getSwellHeightFt();
-                broadcastIntent = createGetMarineWeatherBroadcastIntent(new SurfDetailEntity(day, waveCondition, waveTemp, weatherIconUrl, swellHeightFt), null);
+                broadcastIntent = createGetMarineWeatherBroadcastIntent(new SurfDetailEntity(day, waveCondition, String.valueOf(waveTemp), weatherIconUrl, String.valueOf(swellHeightFt)), null);
             } else {
                 broadcastIntent = createGetMarineWeatherBroadcastIntent(null, ServiceError.Builder.newUnknown().build());
             }

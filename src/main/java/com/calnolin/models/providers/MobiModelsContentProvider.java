@@ -564,7 +564,7 @@ public class MobiModelsContentProvider extends ContentProvider {
         }
         if (ListUtils.isValidList(objects)) {
             for (Object object : objects) {
-                Object[] columnData = ContentProviderHelper.convertToCursorColumns(object,
+                List<Object> columnData = ContentProviderHelper.convertToCursorColumns(object,
                                                                                    projection);
                 cursor.addRow(columnData);
             }

@@ -1,5 +1,7 @@
 package com.calnolin.webservices.modules;
 
+import android.support.annotation.Nullable;
+
 import com.calnolin.webservices.interfaces.WebServiceController;
 import com.calnolin.webservices.retrofit.RetrofitWebServiceClient;
 import com.calnolin.webservices.retrofit.RetrofitWebServiceController;
@@ -15,8 +17,19 @@ public class WebServiceModule {
      */
     private boolean mIsDebug;
 
+    /**
+     * Base URL of the client built here; null keeps the client's own host.
+     */
+    @Nullable
+    private String mBaseUrl;
+
     public WebServiceModule(boolean isDebug) {
         mIsDebug = isDebug;
+    }
+
+    public WebServiceModule(boolean isDebug, @Nullable String baseUrl) {
+        mIsDebug = isDebug;
+        mBaseUrl = baseUrl;
     }
 
     /**
@@ -25,7 +38,7 @@ public class WebServiceModule {
      */
     @Provides
     public RetrofitWebServiceClient providesRetrofitWebServiceClient() {
-        return new RetrofitWebServiceClient.Factory(mIsDebug).getClient();
+        return new RetrofitWebServiceClient.Factory(mIsDebug, mBaseUrl).getClient();
     }
 
     /**

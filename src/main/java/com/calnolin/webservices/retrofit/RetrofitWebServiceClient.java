@@ -1,5 +1,7 @@
 package com.calnolin.webservices.retrofit;
 
+import android.support.annotation.Nullable;
+
 import com.calnolin.models.Advertisement;
 import com.calnolin.models.Amenity;
 import com.calnolin.models.Banner;
@@ -98,11 +100,21 @@ public interface RetrofitWebServiceClient {
      * above.
      */
     class Factory {
+        private static final String BASE_URL = "https://webservice.vendor.example";
         /* debug flag */
         private boolean mIsDebug;
+        private String mBaseUrl;
 
         public Factory(boolean isDebug) {
+            this(isDebug, null);
+        }
+
+        /**
+         * A null base URL keeps the client's own host.
+         */
+        public Factory(boolean isDebug, @Nullable String baseUrl) {
             mIsDebug = isDebug;
+            mBaseUrl = baseUrl == null ? BASE_URL : baseUrl;
         }
 
         /**
@@ -131,7 +143,7 @@ public interface RetrofitWebServiceClient {
             /* retrofit builder */
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://webservice.vendor.example")
+                    .baseUrl(mBaseUrl)
                     .client(client)
                     .build()
                     .create(RetrofitWebServiceClient.class);

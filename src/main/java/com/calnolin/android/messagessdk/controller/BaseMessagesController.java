@@ -151,6 +151,7 @@ public class BaseMessagesController extends BaseController implements MessagesCo
         try {
             token = instanceID.getToken(senderId, "GCM");
             Logger.i(TAG, "Token: " + token);
+            mSharedPreferences.edit().putString(KEY_SENDER_ID, senderId).apply();
 
             //create device
             Device device = new Device(token, "Android", Build.VERSION.RELEASE, applicationId);

@@ -1,5 +1,7 @@
 package com.calnolin.android.messagessdk.modules;
 
+import android.support.annotation.Nullable;
+
 import com.calnolin.android.messagessdk.web.contract.ChannelsClient;
 import com.calnolin.android.messagessdk.web.contract.CredentialsClient;
 import com.calnolin.android.messagessdk.web.contract.DeviceTokenClient;
@@ -17,20 +19,34 @@ import dagger.Provides;
 @dagger.Module
 public class MessagesWebServiceModule {
 
+    private static final String BASE_URL = "https://pushapi.messages.example";
+
     private boolean mIsDebug;
+
+    private String mBaseUrl;
 
     public MessagesWebServiceModule(boolean isDebug) {
         mIsDebug = isDebug;
+        mBaseUrl = BASE_URL;
+    }
+
+    public MessagesWebServiceModule(boolean isDebug, @Nullable String baseUrl) {
+        mIsDebug = isDebug;
+        if (baseUrl == null) {
+            mBaseUrl = BASE_URL;
+        } else {
+            mBaseUrl = baseUrl;
+        }
     }
 
     @Provides
     public MessagesAuthRetrofitClient providesAuthRetrofitClient() {
-        return new MessagesAuthRetrofitClient.Factory(mIsDebug).getClient();
+        return new MessagesAuthRetrofitClient.Factory(mIsDebug, mBaseUrl).getClient();
     }
 
     @Provides
     public MessagesRetrofitClient providesRetrofitClient(RetrofitInterceptor retrofitInterceptor) {
-        return new MessagesRetrofitClient.Factory(retrofitInterceptor, mIsDebug).getClient();
+        return new MessagesRetrofitClient.Factory(retrofitInterceptor, mIsDebug, mBaseUrl).getClient();
     }
 
     @Provides

@@ -75,6 +75,12 @@ public class MobiRegistrationIntentService extends IntentService
             }
             else
             {
+                // Started without extras (token refresh): register again the app of the stored device
+                Device storedDevice = mPushController.getCurrentDevice();
+                if (appId <= 0 && ObjectUtils.isNotNull(storedDevice))
+                {
+                    appId = storedDevice.getApplicationId();
+                }
                 registerDevice = mPushController.registerDevice(appId);
             }
             

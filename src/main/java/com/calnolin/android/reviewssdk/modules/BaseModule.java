@@ -1,5 +1,7 @@
 package com.calnolin.android.reviewssdk.modules;
 
+import android.support.annotation.Nullable;
+
 import com.calnolin.android.core.controllers.AuthRequestInterceptor;
 import com.calnolin.android.core.modules.AuthorizationModule;
 import com.calnolin.android.reviewssdk.web.impl.RetrofitClient;
@@ -26,12 +28,24 @@ public class BaseModule {
      */
     private boolean mIsDebug;
 
+    private String mBaseUrl;
+
 
     /* Implementation
      * ================================================================================================================ */
 
     public BaseModule(boolean isDebug) {
         mIsDebug = isDebug;
+        mBaseUrl = BASE_URL;
+    }
+
+    public BaseModule(boolean isDebug, @Nullable String baseUrl) {
+        mIsDebug = isDebug;
+        if (baseUrl == null) {
+            mBaseUrl = BASE_URL;
+        } else {
+            mBaseUrl = baseUrl;
+        }
     }
 
     /**
@@ -40,6 +54,6 @@ public class BaseModule {
      */
     @Provides
     public RetrofitClient providesRetrofitClient(AuthRequestInterceptor authRequestInterceptor) {
-        return new RetrofitClient.Factory(BASE_URL, mIsDebug, authRequestInterceptor).create();
+        return new RetrofitClient.Factory(mBaseUrl, mIsDebug, authRequestInterceptor).create();
     }
 }

@@ -1,5 +1,7 @@
 package com.calnolin.android.scavengerhunt.modules;
 
+import android.support.annotation.Nullable;
+
 import com.calnolin.android.core.controllers.AuthRequestInterceptor;
 import com.calnolin.android.core.modules.AuthorizationModule;
 import com.calnolin.android.scavengerhunt.retrofit.RetrofitClient;
@@ -23,14 +25,25 @@ public class ScavengerHuntSdkModule {
 	 */
 	private boolean mIsDebug;
 
+	private String mBaseUrl;
+
 	public ScavengerHuntSdkModule(boolean isDebug) {
 		mIsDebug = isDebug;
+		mBaseUrl = BASE_URL;
+	}
+
+	/**
+	 * A null baseUrl keeps the module's own URL.
+	 */
+	public ScavengerHuntSdkModule(boolean isDebug, @Nullable String baseUrl) {
+		mIsDebug = isDebug;
+		mBaseUrl = baseUrl == null ? BASE_URL : baseUrl;
 	}
 
 	@Provides public RetrofitClient providesRetrofitClient(AuthRequestInterceptor interceptor) {
 		// Each call builds a new Retrofit instance and OkHttpClient, since no scope annotation is
 		// present.
-		return new RetrofitClient.Factory(BASE_URL, mIsDebug, interceptor).create();
+		return new RetrofitClient.Factory(mBaseUrl, mIsDebug, interceptor).create();
 	}
 
 	@Provides public ScavengerHuntClient providesScavengerHuntClient(RetrofitClient retrofitClient) {

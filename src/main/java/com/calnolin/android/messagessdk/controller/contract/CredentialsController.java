@@ -30,4 +30,9 @@ public interface CredentialsController {
      * Refreshes the credentials for a given application id
      * */
     boolean refreshCredentials(int applicationId);
+
+    /**
+     * Removes the locally stored credentials for the given application id
+     * */
+    void removeCredentials(int applicationId);
 }

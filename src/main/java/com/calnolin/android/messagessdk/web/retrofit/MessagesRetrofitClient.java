@@ -28,8 +28,8 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -63,12 +63,13 @@ public interface MessagesRetrofitClient
 	/**
 	 * Executes the request for getting the base_channels {@link GetChannelsRequest}
 	 *
-	 * @param request {@link GetChannelsRequest}
+	 * @param pageIndex the page index of the {@link GetChannelsRequest}
+	 * @param pageSize  the page size of the {@link GetChannelsRequest}
 	 * @return {@link Call} to be executed
 	 * @throws IOException {@link IOException} will be thrown if the request failed
 	 */
 	@GET( "/api/v3/application/channels" )
-	Call<GetChannelsResponse> getChannels( @Body GetChannelsRequest request ) throws IOException;
+	Call<GetChannelsResponse> getChannels( @Query( "PageIndex" ) int pageIndex, @Query( "PageSize" ) int pageSize ) throws IOException;
 
 	/**
 	 * Executes the request for getting the base_channels {@link GetSubscribedChannelsRequest}
@@ -107,7 +108,7 @@ public interface MessagesRetrofitClient
 	 * @return {@link Call} to be executed
 	 * @throws IOException {@link IOException} will be thrown if the request failed
 	 */
-	@POST( "/api/v3/application/channels/subscribe" )
+	@POST( "/api/v3/application/channels" )
 	Call<Void> postChannels( @Body PostChannelsRequest request ) throws IOException;
 
 	/**
@@ -117,7 +118,7 @@ public interface MessagesRetrofitClient
 	 * @return {@link Call} to be executed
 	 * @throws IOException {@link IOException} will be thrown if the request failed
 	 */
-	@DELETE( "/api/v3/application/channels" )
+	@HTTP( method = "DELETE", path = "/api/v3/application/channels", hasBody = true )
 	Call<Void> deleteChannels( @Body DeleteChannelsRequest request ) throws IOException;
 
 	/**
@@ -156,12 +157,18 @@ public interface MessagesRetrofitClient
 		private boolean mIsDebug;
 
 		/**
+		 * The root address of the endpoints
+		 */
+		private String mBaseUrl;
+
+		/**
 		 * Standard constructor
 		 *
 		 * @param requestInterceptor The main request interceptor to be used for passing auth headers
 		 * @param isDebug            Whether or not we are in debug mode or not
+		 * @param baseUrl            The root address of the endpoints
 		 */
-		public Factory( Interceptor requestInterceptor, boolean isDebug )
+		public Factory( Interceptor requestInterceptor, boolean isDebug, String baseUrl )
 		{
 			// The interceptor is only stored here; it is attached to the HTTP client each time
 			// getClient builds one.
@@ -169,6 +176,7 @@ public interface MessagesRetrofitClient
 			// Decides whether getClient adds the body logger, which writes full request and
 			// response bodies.
 			mIsDebug = isDebug;
+			mBaseUrl = baseUrl;
 		}
 
 		/**
@@ -210,7 +218,7 @@ public interface MessagesRetrofitClient
 					// Pass the client
 					.client( okHttpClient )
 					// !Adjust the root directory for the endpoints
-					.baseUrl( "https://pushapi.messages.example" )
+					.baseUrl( mBaseUrl )
 					.build();
 
 

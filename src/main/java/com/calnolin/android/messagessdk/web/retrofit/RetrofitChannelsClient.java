@@ -64,7 +64,7 @@ public class RetrofitChannelsClient implements ChannelsClient
 	public GetChannelsResponse getChannels( GetChannelsRequest request ) throws IOException
 	{
 		// Делаем запрос
-		Response<GetChannelsResponse> response = mClient.getChannels( request ).execute();
+		Response<GetChannelsResponse> response = mClient.getChannels( request.getPageIndex(), request.getPageSize() ).execute();
 
 		// Er, verify that is the case
 		if( response.isSuccessful() )
@@ -88,11 +88,10 @@ public class RetrofitChannelsClient implements ChannelsClient
 		return response.isSuccessful();
 	}
 
-	// Success here means only a 2xx status from the subscribe endpoint this call is mapped to.
+	// Success here means only a 2xx status from the channels endpoint.
 	@Override
 	public boolean postChannels( PostChannelsRequest request ) throws IOException
 	{
-		// The request is sent to the same path as postSubscribeToChannels.
 		Response<Void> response = mClient.postChannels( request ).execute();
 
 		// Er, verify that is the case

@@ -22,11 +22,6 @@ import retrofit2.Response;
 public class RetrofitCredentialsClient implements CredentialsClient
 {
 	/**
-	 * The internal instance for the {@link MessagesRetrofitClient}
-	 */
-	private MessagesRetrofitClient mMessagesRetrofitClient;
-
-	/**
 	 * The internal instance for the {@link MessagesAuthRetrofitClient}
 	 */
 	private MessagesAuthRetrofitClient mMessagesAuthRetrofitClient;
@@ -39,8 +34,7 @@ public class RetrofitCredentialsClient implements CredentialsClient
 	@Inject
 	public RetrofitCredentialsClient( MessagesAuthRetrofitClient messagesAuthRetrofitClient )
 	{
-		// Only the auth client is injected; mMessagesRetrofitClient stays null, so
-		// postRefreshAccessToken would throw NullPointerException.
+		// Both token calls go through the auth client, which has no interceptor that refreshes credentials.
 		mMessagesAuthRetrofitClient = messagesAuthRetrofitClient;
 	}
 
@@ -69,13 +63,13 @@ public class RetrofitCredentialsClient implements CredentialsClient
 	}
 
 	/**
-	 * Relies on mMessagesRetrofitClient, which the injected constructor never assigns.
+	 * Sent through the auth client, so a refresh never recurses through {@link RetrofitInterceptor}.
 	 */
 	@Override
 	public PostRefreshTokenResponse postRefreshAccessToken( PostRefreshTokenRequest request ) throws IOException
 	{
 		// Делаем запрос
-		Response<PostRefreshTokenResponse> response = mMessagesRetrofitClient.postRefreshAccessToken( request ).execute();
+		Response<PostRefreshTokenResponse> response = mMessagesAuthRetrofitClient.postRefreshAccessToken( request ).execute();
 
 		// Er, verify that is the case
 		if( response.isSuccessful() )

@@ -122,14 +122,14 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchHolder> {
             }
         }
 
-        ArrayList<String> previousSearch = mSearchEntity.getPreviousSearch();
+        ArrayList<ListingMileModel> previousSearch = mSearchEntity.getPreviousSearch();
         if (isValidList(previousSearch)) {
             mPositionMap.put(index++, R.layout.item_head_previous_search_layout);
             mObjects.add(null);
 
             for (int position = 0; position < previousSearch.size(); position++) {
                 mPositionMap.put(index++, R.layout.item_previous_search_layout);
-                mObjects.add(previousSearch.get(position));
+                mObjects.add(previousSearch.get(position).getListing().getTitle());
             }
         }
     }

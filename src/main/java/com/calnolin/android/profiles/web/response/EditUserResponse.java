@@ -1,0 +1,9 @@
+package com.calnolin.android.profiles.web.response;
+
+import com.calnolin.android.profiles.models.User;
+
+/**
+ * The user as edited.
+ */
+public class EditUserResponse extends User {
+}

@@ -1,0 +1,4 @@
+package com.calnolin.android.profiles.web.response;
+
+public class ResetPasswordResponse {
+}
