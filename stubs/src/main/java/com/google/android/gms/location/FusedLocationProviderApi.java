@@ -22,7 +22,6 @@ import java.util.Map;
 @SuppressLint("MissingPermission")
 public final class FusedLocationProviderApi {
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Map<LocationListener, Updates> mUpdates = new HashMap<>();
 
     FusedLocationProviderApi() {
@@ -58,7 +57,7 @@ public final class FusedLocationProviderApi {
         }
         final Location lastLocation = getLastLocation(client);
         if (lastLocation != null) {
-            mHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     updates.onLocationChanged(lastLocation);

@@ -190,7 +190,7 @@ public final class GoogleMap {
         Drawable icon = marker.getIcon() != null ? marker.getIcon().toDrawable(mContext) : null;
         markerView.setImageDrawable(icon);
         markerView.setRotation(marker.getRotation());
-        placeOverlays();
+        placeMarker(marker, markerView);
     }
 
     public void showInfoWindow(final Marker marker) {
@@ -277,21 +277,26 @@ public final class GoogleMap {
     //region Projection
 
     private void placeOverlays() {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         for (Map.Entry<Marker, ImageView> entry : mMarkers.entrySet()) {
-            ImageView markerView = entry.getValue();
-            markerView.measure(unspecified, unspecified);
-            float[] point = toScreen(entry.getKey().getPosition());
-            markerView.setTranslationX(point[0] - markerView.getMeasuredWidth() / 2f);
-            markerView.setTranslationY(point[1] - markerView.getMeasuredHeight());
+            placeMarker(entry.getKey(), entry.getValue());
         }
         if (mInfoWindow != null) {
             ImageView markerView = mMarkers.get(mInfoWindowMarker);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             mInfoWindow.measure(unspecified, unspecified);
             float[] point = toScreen(mInfoWindowMarker.getPosition());
             mInfoWindow.setTranslationX(point[0] - mInfoWindow.getMeasuredWidth() / 2f);
             mInfoWindow.setTranslationY(point[1] - markerView.getMeasuredHeight() - mInfoWindow.getMeasuredHeight());
         }
+    }
+
+    /** Stands the marker's icon with its bottom centre on the marker's position. */
+    private void placeMarker(Marker marker, ImageView markerView) {
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        markerView.measure(unspecified, unspecified);
+        float[] point = toScreen(marker.getPosition());
+        markerView.setTranslationX(point[0] - markerView.getMeasuredWidth() / 2f);
+        markerView.setTranslationY(point[1] - markerView.getMeasuredHeight());
     }
 
     private double worldSize(float zoom) {
