@@ -19,14 +19,19 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics sInstance;
 
+    private final Context mContext;
+
     private final List<Event> mEvents = new ArrayList<>();
 
-    private FirebaseAnalytics() {
+    private FirebaseAnalytics(Context context) {
+        mContext = context;
     }
 
+    /** One instance per application (a new application, e.g. in the next test, gets a new one). */
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new FirebaseAnalytics();
+        Context applicationContext = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != applicationContext) {
+            sInstance = new FirebaseAnalytics(applicationContext);
         }
         return sInstance;
     }

@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' GCM listener service (com.google.android.gms.gcm.GcmListenerService), through
  * which the system hands a downstream push message to the app. There is no GCM here, so a run delivers a message
  * itself with deliverMessage(context, from, data):
- *  - if the app's listener service is running (the system, or a test with
+ *  - if the app's listener service is running in this application (the system, or a test with
  *    Robolectric.buildService(PushNotificationService.class).create(), has created it), the data is put in a Bundle
  *    and passed to its onMessageReceived(from, data) at once, on the calling thread (call it off the main thread,
  *    as the system does: the app's listener downloads the inbox);
@@ -81,7 +81,7 @@ public abstract class GcmListenerService extends Service {
         }
 
         GcmListenerService running = sRunning;
-        if (running != null) {
+        if (running != null && running.getApplication() == context.getApplicationContext()) {
             running.onMessageReceived(from, bundle);
             return;
         }
