@@ -3,7 +3,14 @@ package com.calnolin.danapoint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.calnolin.android.core.controllers.AuthorizationController;
+import com.calnolin.danapoint.alert.view.AlertFragment;
 import com.calnolin.danapoint.controllers.PreferencesController;
 import com.calnolin.danapoint.services.UserIntentService;
 import com.calnolin.danapoint.splash.view.SplashActivity;
@@ -16,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
@@ -52,6 +61,79 @@ public abstract class AppTest {
     protected static Activity startFromSplash() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return AppHost.start(nextScreen());
+    }
+
+    /** Signs the user out through the app's log-out service. */
+    protected static void signOut() {
+        UserIntentService.Builder.newLogOutBuilder(app()).buildAndRun();
+        AppHost.runServices();
+    }
+
+    /** Whether a user is signed in, as the app's AuthorizationController tells it. */
+    protected static boolean signedIn() {
+        return new AuthorizationController(app(), null).isLoggedIn();
+    }
+
+    /** Types the text into the activity's text field of that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the activity's view of that id, then lets the main thread run. */
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** Scrolls the activity's list of that id to the row showing the text, and taps the row. */
+    protected static void tapRow(Activity activity, int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            View row = list.getLayoutManager().findViewByPosition(position);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row.performClick();
+                AppHost.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
+    }
+
+    /** The dialog fragment the activity shows under that tag, or null. */
+    protected static DialogFragment dialog(Activity activity, String tag) {
+        AppHost.idle();
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The title of the app's alert the activity shows. */
+    protected static String alertTitle(Activity activity) {
+        return ((TextView) dialog(activity, AlertFragment.TAG).getDialog().findViewById(R.id.alert_title)).getText().toString();
+    }
+
+    /** Taps the view of that id in the dialog fragment the activity shows under that tag. */
+    protected static void tapInDialog(Activity activity, String tag, int id) {
+        dialog(activity, tag).getDialog().findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /** Whether a view of the activity shows the text. */
+    protected static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The text of the Snackbar the activity shows, or null. */
+    protected static String snackbarText(Activity activity) {
+        AppHost.idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Waits for the app to ask for the next activity, and returns that request. */

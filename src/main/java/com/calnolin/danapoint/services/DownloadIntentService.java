@@ -68,7 +68,7 @@ public class DownloadIntentService extends IntentService {
 		try {
 			mParallelSynchController.downloadData(331, 2163, true);
 			mParallelSynchController.waitForAll();
-			isValid = true;
+			isValid = mDataController.hasData();
 		} catch (Exception e) { }
 
 		// Broadcast validity

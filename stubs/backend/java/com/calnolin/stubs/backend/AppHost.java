@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,40 @@ public final class AppHost {
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Runs the activity the caller last started for a result, as Android would, and hands its
+     * result back to the caller.
+     */
+    public static void runForResult(Activity caller) {
+        runForResult(caller, started -> { });
+    }
+
+    /**
+     * Runs the activity the caller last started for a result, lets the user act on it, and hands
+     * its result back to the caller.
+     */
+    public static void runForResult(Activity caller, Consumer<Activity> user) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        // The same start, as listed among the plain ones
+        nextStartedActivity();
+        Activity activity = start(request.intent);
+        user.accept(activity);
+        shadowOf(caller).receiveResult(request.intent, shadowOf(activity).getResultCode(),
+                shadowOf(activity).getResultIntent());
+        idle();
+    }
+
+    /**
+     * Answers what the caller last started for a result (such as a picker of another app) with
+     * that result, as the app the system chose would.
+     */
+    public static void answerForResult(Activity caller, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        nextStartedActivity();
+        shadowOf(caller).receiveResult(request.intent, resultCode, data);
+        idle();
     }
 
     private static Class<?> classOf(Intent intent) {
