@@ -3,6 +3,7 @@ package com.calnolin.danapoint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.calnolin.danapoint.splash.view.SplashActivity;
 import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.stubs.backend.StubBackend;
 
+import java.time.Duration;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
@@ -131,7 +136,8 @@ public abstract class AppTest {
 
     /** The text of the Snackbar the activity shows, or null. */
     protected static String snackbarText(Activity activity) {
-        AppHost.idle();
+        // a Snackbar replacing another shows once the other's exit animation is over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
