@@ -6,6 +6,8 @@
  */
 package com.calnolin.danapoint.helpdetails.interactor;
 
+import android.os.AsyncTask;
+
 import com.calnolin.android.reviewssdk.controllers.PageFeedbacksController;
 import com.calnolin.android.reviewssdk.exceptions.PageFeedbacksException;
 import com.calnolin.danapoint.entities.HelpEntity;
@@ -46,16 +48,22 @@ public class HelpDetailsInteractor implements HelpDetailsContract.Interactor {
      * exception is printed and turned into onMarkHelpError, so none reaches the caller. Both catch
      * blocks do the same thing.
      */
-    private void sendFeedback(HelpEntity entity, boolean helpful) {
-        try {
-            pageFeedbacksController.addPageFeedback(entity.getId(), helpful, null);
-        } catch (PageFeedbacksException e) {
-            e.printStackTrace();
-            interactorOutput.onMarkHelpError();
-        } catch (Exception e) {
-            e.printStackTrace();
-            interactorOutput.onMarkHelpError();
-        }
+    private void sendFeedback(final HelpEntity entity, final boolean helpful) {
+        // Sent off the main thread: Android refuses network calls on it (NetworkOnMainThreadException).
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    pageFeedbacksController.addPageFeedback(entity.getId(), helpful, null);
+                } catch (PageFeedbacksException e) {
+                    e.printStackTrace();
+                    interactorOutput.onMarkHelpError();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    interactorOutput.onMarkHelpError();
+                }
+            }
+        });
     }
 
 

@@ -1,0 +1,234 @@
+package com.calnolin.danapoint.moremenu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.calnolin.danapoint.AppTest;
+import com.calnolin.danapoint.R;
+import com.calnolin.danapoint.alert.view.AlertFragment;
+import com.calnolin.stubs.backend.AppHost;
+import com.calnolin.stubs.backend.StubBackend;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The jobs of the More tab, each from the program's start (sign-in skipped), against the stub backend.
+ */
+public class MoreJobsTest extends AppTest {
+
+    @Test
+    public void headerShowsTheCurrentWeather() {
+        TextView weather = openMore().findViewById(R.id.more_menu_weather);
+        AppHost.waitFor("the weather", () -> weather.getText().toString().startsWith("City of Dana Point, CA | "));
+        assertTrue(weather.getText().toString().matches("City of Dana Point, CA \\| \\S.* \\d+°"));
+    }
+
+    @Test
+    public void headerShowsADotWhenTheWeatherCannotBeHad() throws Exception {
+        startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton).performClick();
+        Activity home = AppHost.start(nextScreen());
+        sBackend.stop();
+        try {
+            home.findViewById(R.id.menuHomeBottom_option5).performClick();
+            AppHost.idle();
+            TextView weather = home.findViewById(R.id.more_menu_weather);
+            AppHost.waitFor("the weather error", () -> weather.getText().toString().equals("."));
+        } finally {
+            sBackend = StubBackend.startForApp();
+        }
+    }
+
+    @Test
+    public void surfReportListsTheSpotsAndShowsASpotsForecast() {
+        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Surf Report");
+        Activity spots = AppHost.start(nextScreen());
+        tapRow(spots, R.id.surf_location_list, R.id.item_surf_location_list_title, "Salt Creek");
+        Activity spot = AppHost.start(nextScreen());
+        View report = spot.findViewById(R.id.surf_location_detail_report);
+        AppHost.waitFor("the forecast", () -> report.getVisibility() == View.VISIBLE);
+        assertEquals("Salt Creek", text(spot, R.id.surf_location_detail_name));
+        SimpleDateFormat day = new SimpleDateFormat("EEEE", Locale.US);
+        day.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
+        assertEquals(day.format(new Date()), text(spot, R.id.surf_location_detail_day_of_week));
+        assertTrue(Double.parseDouble(text(spot, R.id.surf_location_detail_swell_height)) > 0);
+    }
+
+    @Test
+    public void stayConnectedFormStoresTheEntry() {
+        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Stay Connected");
+        FragmentActivity form = (FragmentActivity) AppHost.start(nextScreen());
+        type(form, R.id.stay_connected_first_name, "Marina");
+        type(form, R.id.stay_connected_last_name, "Bay");
+        type(form, R.id.stay_connected_email, "marina@example.com");
+        type(form, R.id.stay_connected_email_confirmation, "marina@example.com");
+        form.findViewById(R.id.stay_connected_email_newsletter).performClick();
+        form.findViewById(R.id.stay_connected_submit).performClick();
+        AppHost.waitFor("the success alert",
+                () -> form.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG) != null);
+        AppHost.idle();
+        assertEquals("Thank you!", ((TextView) form.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG)
+                .getView().findViewById(R.id.alert_title)).getText().toString());
+        JsonArray entries = backend("forms.aspx?fn=getEntries&DomainId=2163&FormId=104").getAsJsonArray();
+        assertEquals(1, entries.size());
+        JsonObject entry = entries.get(0).getAsJsonObject();
+        assertEquals("Marina", entry.get("FirstName").getAsString());
+        assertEquals("marina@example.com", entry.get("Email").getAsString());
+        assertEquals(1, entry.get("NewsletterSignup").getAsInt());
+    }
+
+    @Test
+    public void stayConnectedFormChecksItsFieldsAndReportsAFailedSend() throws Exception {
+        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Stay Connected");
+        Activity form = AppHost.start(nextScreen());
+        form.findViewById(R.id.stay_connected_submit).performClick();
+        assertEquals(form.getString(R.string.required_first_name), snackbar(form));
+        type(form, R.id.stay_connected_first_name, "Marina");
+        type(form, R.id.stay_connected_last_name, "Bay");
+        type(form, R.id.stay_connected_email, "marina@example.com");
+        type(form, R.id.stay_connected_email_confirmation, "marina@example.org");
+        form.findViewById(R.id.stay_connected_submit).performClick();
+        assertEquals(form.getString(R.string.emails_do_not_match), snackbar(form));
+        type(form, R.id.stay_connected_email_confirmation, "marina@example.com");
+        sBackend.stop();
+        try {
+            form.findViewById(R.id.stay_connected_submit).performClick();
+            AppHost.runServices();
+            assertEquals(form.getString(R.string.stay_connected_network_error), snackbar(form));
+        } finally {
+            sBackend = StubBackend.startForApp();
+        }
+    }
+
+    @Test
+    public void helpArticleIsRatedHelpful() {
+        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Help");
+        Activity topics = AppHost.start(nextScreen());
+        tapRow(topics, R.id.help_questions, R.id.help_item_title, "How do I save a favorite?");
+        Activity article = AppHost.start(nextScreen());
+        assertEquals("How do I save a favorite?", text(article, R.id.help_detail_title));
+        assertTrue(text(article, R.id.help_detail_description).startsWith("Open a place or an event and tap the heart."));
+        article.findViewById(R.id.help_detail_yes_button).performClick();
+        AppHost.waitFor("the stored feedback", () -> backend("api/v1/page-feedbacks?pageId=30630")
+                .getAsJsonObject().getAsJsonArray("PageFeedbacks").size() == 1);
+        assertTrue(backend("api/v1/page-feedbacks?pageId=30630").getAsJsonObject().getAsJsonArray("PageFeedbacks")
+                .get(0).getAsJsonObject().get("IsHelpful").getAsBoolean());
+        assertEquals(View.VISIBLE, article.findViewById(R.id.help_success_container).getVisibility());
+    }
+
+    @Test
+    public void sendFeedbackComposesAnEmail() {
+        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Send Feedback");
+        Intent email = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto", email.getData().getScheme());
+        assertEquals("help@city.example", email.getData().getSchemeSpecificPart());
+        assertEquals("help@city.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("App feedback", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void webLinksOpenInTheAppOrInACustomTab() {
+        Activity home = openMore();
+        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "City Website");
+        Activity page = AppHost.start(nextScreen());
+        WebView web = page.findViewById(R.id.website_embedded_browser);
+        assertEquals("http://www.coastal-visitor.example/city", shadowOf(web).getLastLoadedUrl());
+
+        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "Report an Issue");
+        Intent tab = nextScreen();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(Uri.parse("https://311.qscend.example/requests"), tab.getData());
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
+    public void screensAndEventsReachAnalytics() {
+        Activity home = openMore();
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("screen: More ")));
+        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "City Website");
+        AppHost.start(nextScreen());
+        FirebaseAnalytics.Event viewItem = FirebaseAnalytics.getInstance(app()).getLoggedEvents().stream()
+                .filter(event -> event.name.equals("view_item")).findFirst().get();
+        assertEquals("30582", viewItem.params.getString("item_id"));
+        assertEquals("City Website", viewItem.params.getString("item_name"));
+        assertEquals("menu", viewItem.params.getString("item_category"));
+    }
+
+    /** Starts the app, skips sign-in and taps the fifth option of the home screen's bottom navigation. */
+    static Activity openMore() {
+        startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton).performClick();
+        Activity home = AppHost.start(nextScreen());
+        home.findViewById(R.id.menuHomeBottom_option5).performClick();
+        AppHost.idle();
+        return home;
+    }
+
+    /** Taps the row of a list whose text view {@code textId} shows {@code text}. */
+    static void tapRow(Activity activity, int listId, int textId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
+                row.performClick();
+                AppHost.idle();
+                return;
+            }
+        }
+        fail("No row " + text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the snackbar the screen shows, read before the snackbar times out and goes. */
+    static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String message = text(activity, R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return message;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** What the stub backend answers to a GET of the path. */
+    public static JsonElement backend(String path) {
+        try (InputStreamReader reader = new InputStreamReader(new URL(sBackend.getUrl() + path).openStream(), "UTF-8")) {
+            return new JsonParser().parse(reader);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
