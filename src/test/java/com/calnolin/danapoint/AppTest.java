@@ -134,12 +134,26 @@ public abstract class AppTest {
         return !found.isEmpty();
     }
 
-    /** The text of the Snackbar the activity shows, or null. */
+    /**
+     * The text of the Snackbar the activity shows, or null; the Snackbar is then dismissed, as a
+     * user would, so that the next one shows on its own rather than replacing it.
+     */
     protected static String snackbarText(Activity activity) {
-        // a Snackbar replacing another shows once the other's exit animation is over
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        View decor = activity.getWindow().getDecorView();
+        TextView text = null;
+        for (int wait = 0; wait < 6 && text == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            text = decor.findViewById(android.support.design.R.id.snackbar_text);
+        }
+        if (text == null) {
+            return null;
+        }
+        View action = ((View) text.getParent()).findViewById(android.support.design.R.id.snackbar_action);
+        if (action != null && action.getVisibility() == View.VISIBLE) {
+            action.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return text.getText().toString();
     }
 
     /** Waits for the app to ask for the next activity, and returns that request. */

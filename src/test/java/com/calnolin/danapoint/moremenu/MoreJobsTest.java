@@ -3,7 +3,6 @@ package com.calnolin.danapoint.moremenu;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -66,9 +64,9 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void surfReportListsTheSpotsAndShowsASpotsForecast() {
-        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Surf Report");
+        tapRow(openMore(), R.id.more_menu_list, "Surf Report");
         Activity spots = AppHost.start(nextScreen());
-        tapRow(spots, R.id.surf_location_list, R.id.item_surf_location_list_title, "Salt Creek");
+        tapRow(spots, R.id.surf_location_list, "Salt Creek");
         Activity spot = AppHost.start(nextScreen());
         View report = spot.findViewById(R.id.surf_location_detail_report);
         AppHost.waitFor("the forecast", () -> report.getVisibility() == View.VISIBLE);
@@ -81,7 +79,7 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void stayConnectedFormStoresTheEntry() {
-        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Stay Connected");
+        tapRow(openMore(), R.id.more_menu_list, "Stay Connected");
         FragmentActivity form = (FragmentActivity) AppHost.start(nextScreen());
         type(form, R.id.stay_connected_first_name, "Marina");
         type(form, R.id.stay_connected_last_name, "Bay");
@@ -104,22 +102,22 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void stayConnectedFormChecksItsFieldsAndReportsAFailedSend() throws Exception {
-        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Stay Connected");
+        tapRow(openMore(), R.id.more_menu_list, "Stay Connected");
         Activity form = AppHost.start(nextScreen());
         form.findViewById(R.id.stay_connected_submit).performClick();
-        assertEquals(form.getString(R.string.required_first_name), snackbar(form));
+        assertEquals(form.getString(R.string.required_first_name), snackbarText(form));
         type(form, R.id.stay_connected_first_name, "Marina");
         type(form, R.id.stay_connected_last_name, "Bay");
         type(form, R.id.stay_connected_email, "marina@example.com");
         type(form, R.id.stay_connected_email_confirmation, "marina@example.org");
         form.findViewById(R.id.stay_connected_submit).performClick();
-        assertEquals(form.getString(R.string.emails_do_not_match), snackbar(form));
+        assertEquals(form.getString(R.string.emails_do_not_match), snackbarText(form));
         type(form, R.id.stay_connected_email_confirmation, "marina@example.com");
         sBackend.stop();
         try {
             form.findViewById(R.id.stay_connected_submit).performClick();
             AppHost.runServices();
-            assertEquals(form.getString(R.string.stay_connected_network_error), snackbar(form));
+            assertEquals(form.getString(R.string.stay_connected_network_error), snackbarText(form));
         } finally {
             sBackend = StubBackend.startForApp();
         }
@@ -127,9 +125,9 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void helpArticleIsRatedHelpful() {
-        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Help");
+        tapRow(openMore(), R.id.more_menu_list, "Help");
         Activity topics = AppHost.start(nextScreen());
-        tapRow(topics, R.id.help_questions, R.id.help_item_title, "How do I save a favorite?");
+        tapRow(topics, R.id.help_questions, "How do I save a favorite?");
         Activity article = AppHost.start(nextScreen());
         assertEquals("How do I save a favorite?", text(article, R.id.help_detail_title));
         assertTrue(text(article, R.id.help_detail_description).startsWith("Open a place or an event and tap the heart."));
@@ -143,7 +141,7 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void sendFeedbackComposesAnEmail() {
-        tapRow(openMore(), R.id.more_menu_list, R.id.item_more_menu_title, "Send Feedback");
+        tapRow(openMore(), R.id.more_menu_list, "Send Feedback");
         Intent email = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto", email.getData().getScheme());
@@ -155,12 +153,12 @@ public class MoreJobsTest extends AppTest {
     @Test
     public void webLinksOpenInTheAppOrInACustomTab() {
         Activity home = openMore();
-        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "City Website");
+        tapRow(home, R.id.more_menu_list, "City Website");
         Activity page = AppHost.start(nextScreen());
         WebView web = page.findViewById(R.id.website_embedded_browser);
         assertEquals("http://www.coastal-visitor.example/city", shadowOf(web).getLastLoadedUrl());
 
-        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "Report an Issue");
+        tapRow(home, R.id.more_menu_list, "Report an Issue");
         Intent tab = nextScreen();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse("https://311.qscend.example/requests"), tab.getData());
@@ -171,7 +169,7 @@ public class MoreJobsTest extends AppTest {
     public void screensAndEventsReachAnalytics() {
         Activity home = openMore();
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("screen: More ")));
-        tapRow(home, R.id.more_menu_list, R.id.item_more_menu_title, "City Website");
+        tapRow(home, R.id.more_menu_list, "City Website");
         AppHost.start(nextScreen());
         FirebaseAnalytics.Event viewItem = FirebaseAnalytics.getInstance(app()).getLoggedEvents().stream()
                 .filter(event -> event.name.equals("view_item")).findFirst().get();
@@ -189,38 +187,8 @@ public class MoreJobsTest extends AppTest {
         return home;
     }
 
-    /** Taps the row of a list whose text view {@code textId} shows {@code text}. */
-    static void tapRow(Activity activity, int listId, int textId, String text) {
-        RecyclerView list = activity.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                row.performClick();
-                AppHost.idle();
-                return;
-            }
-        }
-        fail("No row " + text);
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the snackbar the screen shows, read before the snackbar times out and goes. */
-    static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        String message = text(activity, R.id.snackbar_text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        return message;
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** What the stub backend answers to a GET of the path. */
