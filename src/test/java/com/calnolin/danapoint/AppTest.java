@@ -8,7 +8,9 @@ import com.calnolin.danapoint.controllers.PreferencesController;
 import com.calnolin.danapoint.services.UserIntentService;
 import com.calnolin.danapoint.splash.view.SplashActivity;
 import com.calnolin.stubs.backend.AppHost;
+import com.calnolin.stubs.backend.MessagesServer;
 import com.calnolin.stubs.backend.StubBackend;
+import com.google.android.gms.gcm.GcmListenerService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
@@ -46,6 +50,19 @@ public abstract class AppTest {
                 .setFirstName("Sandy").setLastName("Shore").buildAndRun();
         AppHost.runServices();
         new PreferencesController(app()).setFirstTime();
+    }
+
+    /**
+     * Posts a message on the stub's push console to the channel the app subscribes to (application 1529),
+     * and delivers its push to the app as GCM would; returns the message id.
+     */
+    protected static int pushMessage(String title, String alert, String message, String actionTitle,
+                                     String actionUrl) {
+        Map<String, String> data = MessagesServer.pushMessage(1529, "GlobalNotifications", title, alert, message,
+                actionTitle, actionUrl);
+        GcmListenerService.deliverMessage(app(), app().getString(R.string.gcm_defaultSenderId), data);
+        AppHost.runServices();
+        return Integer.parseInt(data.get("id"));
     }
 
     /** Starts the app from its splash screen and returns the screen the splash opens, started. */

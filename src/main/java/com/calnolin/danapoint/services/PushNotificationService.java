@@ -116,7 +116,7 @@ public class PushNotificationService extends PushMessageListenerService {
     private PendingIntent createContentIntent(Message message) {
         InboxEntity inboxEntity = new InboxEntity(message);
 
-        return PendingIntent.getActivity(this, 0,
+        return PendingIntent.getActivity(this, message.getId(),
                 InboxDetailActivity.Builder.newInstance(this)
                         .addEntity(inboxEntity).build(),
                 PendingIntent.FLAG_UPDATE_CURRENT);

@@ -3,6 +3,7 @@ package com.calnolin.stubs.backend;
 import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -30,7 +31,8 @@ public final class AppHost {
 
     /**
      * Runs every IntentService the app has asked to start, and those they start in turn, each
-     * on this thread as its worker thread, delivering their results to the main thread.
+     * on this thread as its worker thread, delivering their results to the main thread; any other
+     * started service gets its start command (e.g. the push listener a delivered message starts).
      */
     @SuppressWarnings("unchecked")
     public static void runServices() {
@@ -42,6 +44,9 @@ public final class AppHost {
             if (IntentService.class.isAssignableFrom(serviceClass)) {
                 Robolectric.buildIntentService((Class<? extends IntentService>) serviceClass, intent)
                         .create().handleIntent().destroy();
+            } else if (Service.class.isAssignableFrom(serviceClass)) {
+                Robolectric.buildService((Class<? extends Service>) serviceClass, intent)
+                        .create().startCommand(0, 1).destroy();
             }
             idle();
         }
