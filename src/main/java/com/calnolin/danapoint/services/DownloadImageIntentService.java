@@ -62,7 +62,7 @@ public class DownloadImageIntentService extends IntentService {
             // Download the image
 			Uri uriPath = downloadImage(path);
 			broadcastIntent.putExtra(KEY_BROADCAST_URI_PATH, uriPath);
-			broadcastIntent.putExtra(BROADCAST_SUCCESS, true);
+			broadcastIntent.putExtra(BROADCAST_SUCCESS, uriPath != null);
 		}else{
 			broadcastIntent.putExtra(BROADCAST_ERROR_MESSAGE, INVALID_IMAGE_PATH);
 		}

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Clock;
 import java.util.concurrent.Executors;
 
 /**
@@ -46,6 +47,11 @@ public class StubBackend {
         StubBackend backend = start(0);
         System.setProperty(BACKEND_URL_PROPERTY, backend.getUrl());
         return backend;
+    }
+
+    /** Sets the clock the transit schedule runs by (a fixed one gives a known time of day); null for the system's. */
+    public static void setTransitClock(Clock clock) {
+        TransitServer.sClock = clock != null ? clock : Clock.systemUTC();
     }
 
     public String getUrl() {

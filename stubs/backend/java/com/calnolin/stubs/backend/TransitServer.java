@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -48,6 +49,9 @@ final class TransitServer {
     private static final int DAYS_AHEAD = 8;
     private static final double EARTH_RADIUS_MILES = 3958.8;
 
+    /** The clock of the schedule: the system's, or one a test sets through StubBackend.setTransitClock. */
+    static volatile Clock sClock = Clock.systemUTC();
+
     private final ZoneId mZone;
     private final List<Route> mRoutes = new ArrayList<>();
 
@@ -76,7 +80,7 @@ final class TransitServer {
             return;
         }
         String operation = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
-        long now = System.currentTimeMillis();
+        long now = sClock.millis();
         try {
             switch (operation) {
                 case "GetRoutesForMapWithSchedule":

@@ -156,9 +156,6 @@ public class CheckInActivity extends AppCompatActivity implements
         // Runs after loadArguments, so on recreation the saved entities replace those read from
         // the intent.
         restoreInstanceState(savedInstanceState);
-        // The receiver is registered before the client connects in onStart, so the service's
-        // answer cannot arrive unheard.
-        registerForNotifications();
         configurePlayServices();
         configureMap();
     }
@@ -174,6 +171,9 @@ public class CheckInActivity extends AppCompatActivity implements
 
     @Override
     protected void onStart() {
+        // The receiver is registered before the client connects, so the service's answer cannot
+        // arrive unheard; it stays registered until onStop, as a permission dialog only pauses.
+        registerForNotifications();
         // Connecting leads to onConnected and from there to the location request.
         connectPlayServices();
         super.onStart();
@@ -183,7 +183,6 @@ public class CheckInActivity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
         stopLocationUpdates();
-        unregisterForNotifications();
         // Cancels a pending timeout so it cannot finish the activity while it is paused.
         if(ObjectUtils.isNotNull(mTimeOutHandler)) {
             mTimeOutHandler.removeCallbacksAndMessages(null);
@@ -195,6 +194,7 @@ public class CheckInActivity extends AppCompatActivity implements
     protected void onStop() {
         // Pairs with the connect in onStart.
         disconnectPlayServices();
+        unregisterForNotifications();
         super.onStop();
     }
 

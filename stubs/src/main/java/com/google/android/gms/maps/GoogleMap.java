@@ -243,6 +243,28 @@ public final class GoogleMap {
 
     //endregion
 
+    //region Stand-in plumbing for tests: what the map holds, and the views a user taps
+
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(mMarkers.keySet());
+    }
+
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(mPolylines);
+    }
+
+    /** The view that shows the marker's icon; a click on it is a tap on the marker. */
+    public View getMarkerView(Marker marker) {
+        return mMarkers.get(marker);
+    }
+
+    /** The open info window, or null; a click on it is a tap on the window. */
+    public View getInfoWindow() {
+        return mInfoWindow;
+    }
+
+    //endregion
+
     private void onMarkerTap(Marker marker) {
         if (mOnMarkerClickListener != null && mOnMarkerClickListener.onMarkerClick(marker)) {
             return;

@@ -16,4 +16,12 @@ public final class Polyline {
         mPoints = new ArrayList<>(options.getPoints());
         mColor = options.getColor();
     }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(mPoints);
+    }
+
+    public int getColor() {
+        return mColor;
+    }
 }
