@@ -39,7 +39,7 @@ final class Screens {
     }
 
     /** Taps the row (or view) that shows {@code text} under {@code root}. */
-    static void tap(View root, String text) {
+    static void tapText(View root, String text) {
         click(row(root, text));
     }
 

@@ -36,7 +36,7 @@ import static com.calnolin.danapoint.Screens.mapIn;
 import static com.calnolin.danapoint.Screens.moreMenu;
 import static com.calnolin.danapoint.Screens.row;
 import static com.calnolin.danapoint.Screens.startAsGuest;
-import static com.calnolin.danapoint.Screens.tap;
+import static com.calnolin.danapoint.Screens.tapText;
 import static com.calnolin.danapoint.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +52,7 @@ public class TrailsTest extends AppTest {
     @Test
     public void signedOutVisitorIsAskedToSignInBeforeTheTrails() {
         Activity home = startAsGuest();
-        tap(moreMenu(home), "Trails");
+        tapText(moreMenu(home), "Trails");
         AlertFragment prompt = (AlertFragment) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentByTag(AlertFragment.TAG);
         click(prompt.getView().findViewById(R.id.alert_primary_action));
@@ -89,7 +89,7 @@ public class TrailsTest extends AppTest {
     @Test
     public void stopDetailShowsTheStopAndOpensItsGalleryDirectionsShareAndCheckIn() {
         Activity trail = openTrail("stop@example.com", "HARBOR HERITAGE TRAIL");
-        tap(trail.findViewById(R.id.trail_detail_remaining_tasks), "Ocean Institute");
+        tapText(trail.findViewById(R.id.trail_detail_remaining_tasks), "Ocean Institute");
         Activity stop = AppHost.start(nextScreen());
         assertEquals(StopDetailActivity.class, stop.getClass());
         RecyclerView rows = stop.findViewById(R.id.activityStopDetail_recyclerView);
@@ -195,7 +195,7 @@ public class TrailsTest extends AppTest {
 
     /** Opens the stop of the trail (kept in mStop) and taps its check-in; returns the check-in screen it asks for. */
     private Intent askToCheckIn(Activity trail, String stopTitle) {
-        tap(trail.findViewById(R.id.trail_detail_remaining_tasks), stopTitle);
+        tapText(trail.findViewById(R.id.trail_detail_remaining_tasks), stopTitle);
         mStop = AppHost.start(nextScreen());
         click(mStop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
         return nextScreen();
@@ -227,7 +227,7 @@ public class TrailsTest extends AppTest {
 
     private static Activity openTrails(String email) {
         signUp(email, "Secret123");
-        tap(moreMenu(startFromSplash()), "Trails");
+        tapText(moreMenu(startFromSplash()), "Trails");
         Activity trails = AppHost.start(nextScreen());
         AppHost.runServices();
         return trails;
@@ -235,7 +235,7 @@ public class TrailsTest extends AppTest {
 
     private static Activity openTrail(String email, String title) {
         Activity trails = openTrails(email);
-        tap(trails.findViewById(R.id.trails_list), title);
+        tapText(trails.findViewById(R.id.trails_list), title);
         Activity trail = AppHost.start(nextScreen());
         AppHost.runServices();
         return trail;

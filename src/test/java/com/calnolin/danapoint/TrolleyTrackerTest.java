@@ -44,7 +44,7 @@ import static com.calnolin.danapoint.Screens.mapIn;
 import static com.calnolin.danapoint.Screens.moreMenu;
 import static com.calnolin.danapoint.Screens.row;
 import static com.calnolin.danapoint.Screens.startAsGuest;
-import static com.calnolin.danapoint.Screens.tap;
+import static com.calnolin.danapoint.Screens.tapText;
 import static com.calnolin.danapoint.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,14 +62,14 @@ public class TrolleyTrackerTest extends AppTest {
     public void hubOpensFromHomeOptionAndMoreTabColouredAsTheContentSays() {
         Activity home = startAsGuest();
 
-        tap(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
+        tapText(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
         Activity hub = AppHost.start(nextScreen());
         assertEquals(TrolleyTrackerActivity.class, hub.getClass());
         assertEquals(Color.parseColor("#1E6FB8"), background(hub, "Route Information"));
         assertEquals(Color.parseColor("#E4572E"), background(hub, "Service Updates"));
         assertEquals(Color.parseColor("#2A9D8F"), background(hub, "Schedule"));
 
-        tap(moreMenu(home), "Trolley Tracker");
+        tapText(moreMenu(home), "Trolley Tracker");
         Activity fromMore = AppHost.start(nextScreen());
         assertEquals("Trolley Tracker", ((AppCompatActivity) fromMore).getSupportActionBar().getTitle());
     }
@@ -115,12 +115,12 @@ public class TrolleyTrackerTest extends AppTest {
         StubBackend.setTransitClock(SATURDAY_12_04);
         Activity routes = openFromHub("Route Information");
         AppHost.runServices();
-        tap(routes.findViewById(R.id.trolley_routes_list), "Harbor & Lantern District Loop");
+        tapText(routes.findViewById(R.id.trolley_routes_list), "Harbor & Lantern District Loop");
         Activity stops = AppHost.start(nextScreen());
         assertEquals(TrolleyStopsActivity.class, stops.getClass());
         AppHost.runServices();
 
-        tap(stops.findViewById(R.id.trolley_stops_list), "Dana Wharf");
+        tapText(stops.findViewById(R.id.trolley_stops_list), "Dana Wharf");
         Activity arrivals = AppHost.start(nextScreen());
         AppHost.runServices();
         // Laps leave every 15 minutes from 10:00; Dana Wharf is 12 minutes into the lap
@@ -137,7 +137,7 @@ public class TrolleyTrackerTest extends AppTest {
     public void serviceUpdatesListOpensEachUpdatesPage() {
         Activity updates = openFromHub("Service Updates");
         assertNotNull(find(updates.findViewById(R.id.service_updates_list), "Extra trolleys on festival weekends"));
-        tap(updates.findViewById(R.id.service_updates_list), "Summer service has started");
+        tapText(updates.findViewById(R.id.service_updates_list), "Summer service has started");
         Activity page = AppHost.start(nextScreen());
         assertEquals(ContentActivity.class, page.getClass());
         assertEquals("Summer service has started", text(page, R.id.content_title));
@@ -148,14 +148,14 @@ public class TrolleyTrackerTest extends AppTest {
         assertEquals("http://www.coastal-visitor.example/trolley", nextScreen().getDataString());
 
         page.finish();
-        tap(updates.findViewById(R.id.service_updates_list), "Harbor stop moved during construction");
+        tapText(updates.findViewById(R.id.service_updates_list), "Harbor stop moved during construction");
         Activity noWebsite = AppHost.start(nextScreen());
         assertEquals(View.GONE, noWebsite.findViewById(R.id.content_website_button).getVisibility());
     }
 
     @Test
     public void contentPagesOpenFromTheMoreTabAndTheSchedule() {
-        tap(moreMenu(startAsGuest()), "Harbor History");
+        tapText(moreMenu(startAsGuest()), "Harbor History");
         Activity history = AppHost.start(nextScreen());
         assertEquals("Harbor History", text(history, R.id.content_title));
         assertTrue(text(history, R.id.content_description).startsWith("The harbor was carved out of the cove"));
@@ -179,9 +179,9 @@ public class TrolleyTrackerTest extends AppTest {
     /** Opens the trolley hub from the home screen and taps one of its items. */
     private static Activity openFromHub(String item) {
         Activity home = startAsGuest();
-        tap(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
+        tapText(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
         Activity hub = AppHost.start(nextScreen());
-        tap(hub.findViewById(R.id.trolley_tracker_list), item);
+        tapText(hub.findViewById(R.id.trolley_tracker_list), item);
         return AppHost.start(nextScreen());
     }
 
