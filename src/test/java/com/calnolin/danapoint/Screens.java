@@ -15,19 +15,19 @@ import static com.calnolin.danapoint.AppTest.startFromSplash;
 import static org.junit.Assert.assertNotNull;
 
 /** What a user does on the screens: taps, and reads what they show. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** Starts the app and skips the sign-in, as a visitor who has no account. */
-    static Activity startAsGuest() {
+    public static Activity startAsGuest() {
         click(startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton));
         return AppHost.start(nextScreen());
     }
 
     /** Opens the More tab of the home screen and returns its list. */
-    static View moreMenu(Activity home) {
+    public static View moreMenu(Activity home) {
         click(home.findViewById(R.id.menuHomeBottom_option5));
         return home.findViewById(R.id.more_menu_list);
     }

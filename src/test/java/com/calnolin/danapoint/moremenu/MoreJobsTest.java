@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.calnolin.danapoint.AppTest;
 import com.calnolin.danapoint.R;
+import com.calnolin.danapoint.Screens;
 import com.calnolin.danapoint.alert.view.AlertFragment;
 import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.stubs.backend.StubBackend;
@@ -178,12 +179,10 @@ public class MoreJobsTest extends AppTest {
         assertEquals("menu", viewItem.params.getString("item_category"));
     }
 
-    /** Starts the app, skips sign-in and taps the fifth option of the home screen's bottom navigation. */
+    /** Starts the app, skips sign-in and opens the More tab of the home screen. */
     static Activity openMore() {
-        startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton).performClick();
-        Activity home = AppHost.start(nextScreen());
-        home.findViewById(R.id.menuHomeBottom_option5).performClick();
-        AppHost.idle();
+        Activity home = Screens.startAsGuest();
+        Screens.moreMenu(home);
         return home;
     }
 
