@@ -1,5 +1,6 @@
 package com.calnolin.danapoint.utils;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import org.jsoup.Jsoup;
@@ -22,7 +23,8 @@ public class CustomStringUtils {
         try {
             for (Element urlElement : doc.getElementsByAttribute("href")) {
                 urlToValidate = urlElement.attr("href");
-                if (!urlToValidate.startsWith(APP_PAGE)) {
+                // Only links relative to the site get its address
+                if (Uri.parse(urlToValidate).isRelative()) {
                     urlElement.attr("href", APP_PAGE + urlToValidate);
                 }
             }

@@ -42,6 +42,12 @@ public class HomeInteractor implements HomeContracts.Interactor {
 
         CMSPage welcomePage = mCustomPagesController.getWelcomePage();
         CMSPage welcomeForTodayPage = mCustomPagesController.getWelcomePageForToday();
+        if (welcomeForTodayPage == null) {
+            // No welcome page's time window holds now: banners and logo only
+            mInteractorOutput.onHomeInformationLoaded(new HomeEntity(bannerEntities, "", "",
+                    welcomePage.getButtonImage(), new ArrayList<HomeWelcomeEntity>()));
+            return;
+        }
 
         ArrayList<HomeWelcomeEntity> optionEntities = convertTo(
                 (ArrayList<CMSPage>) mCustomPagesController.getChildren(welcomeForTodayPage));

@@ -1,0 +1,130 @@
+package com.calnolin.danapoint.browse;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calnolin.danapoint.AppTest;
+import com.calnolin.danapoint.R;
+import com.calnolin.danapoint.homecontainer.view.HomeActivity;
+import com.calnolin.models.modules.ModelsModule;
+import com.calnolin.models.modules.components.DaggerModelsComponent;
+import com.calnolin.models.modules.components.ModelsComponent;
+import com.calnolin.stubs.backend.AppHost;
+import com.calnolin.utils.modules.AndroidModule;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the browsing tests: a tall screen (every row of a list is laid out), location allowed,
+ * and the device standing at the harbor, by the Harborline Fish Grill (stubs/backend/data).
+ */
+@Config(qualifiers = "w360dp-h2400dp")
+public abstract class BrowseTest extends AppTest {
+
+    static final double HARBOR_LATITUDE = 33.4600;
+    static final double HARBOR_LONGITUDE = -117.6980;
+
+    @Before
+    public void standAtTheHarbor() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(HARBOR_LATITUDE);
+        location.setLongitude(HARBOR_LONGITUDE);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** The app's database, through the models' own component. */
+    static ModelsComponent db() {
+        return DaggerModelsComponent.builder().androidModule(new AndroidModule(app()))
+                .modelsModule(new ModelsModule()).build();
+    }
+
+    /** Starts the app signed out: the splash opens sign-in, where the user skips. */
+    static HomeActivity home() {
+        tap(startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton));
+        return (HomeActivity) next();
+    }
+
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        AppHost.idle();
+    }
+
+    /** Starts the screen the app asked for last. */
+    static Activity next() {
+        return AppHost.start(nextScreen());
+    }
+
+    /** Waits until the view under root with the id shows some text, as a loader delivers. */
+    static void waitForText(final View root, final int id) {
+        AppHost.waitFor("a view with text", () -> !texts(root, id).isEmpty());
+    }
+
+    /** The texts of the shown views with the id under root, in layout order. */
+    static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, id)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The markers the map stand-in shows under root: their titles, "P" for untitled parking pins. */
+    static List<String> markers(View root) {
+        List<String> titles = new ArrayList<>();
+        for (ImageView marker : markerViews(root)) {
+            titles.add(marker.getContentDescription() != null ? marker.getContentDescription().toString() : "P");
+        }
+        return titles;
+    }
+
+    /** The map stand-in draws each marker as a plain ImageView. */
+    static List<ImageView> markerViews(View view) {
+        List<ImageView> found = new ArrayList<>();
+        if (view.getClass() == ImageView.class) {
+            found.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(markerViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
