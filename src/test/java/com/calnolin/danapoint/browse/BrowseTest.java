@@ -3,11 +3,14 @@ package com.calnolin.danapoint.browse;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.calnolin.danapoint.AppTest;
@@ -63,13 +66,40 @@ public abstract class BrowseTest extends AppTest {
     }
 
     static void tap(View view) {
-        assertTrue(view.performClick());
+        // A radio button checks itself without a click listener
+        assertTrue(view.performClick() || view instanceof RadioButton);
         AppHost.idle();
     }
 
     /** Starts the screen the app asked for last. */
     static Activity next() {
         return AppHost.start(nextScreen());
+    }
+
+    /** The shown view with the id and text under root. */
+    static View find(View root, int id, String text) {
+        for (View view : views(root, id)) {
+            if (text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("Nothing shows " + text);
+    }
+
+    /** Taps the row of a list that shows the text in its view with the id. */
+    static void tapRow(View root, int id, String text) {
+        View row = find(root, id, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** Hands the result of a finished screen to the one that asked for it, as Android would. */
+    static void returnResult(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppHost.idle();
     }
 
     /** Waits until the view under root with the id shows some text, as a loader delivers. */
