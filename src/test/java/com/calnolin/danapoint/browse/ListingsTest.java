@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,10 +153,16 @@ public class ListingsTest extends BrowseTest {
     }
 
     static String carouselCard(Activity screen) {
-        android.support.v4.view.ViewPager carousel = screen.findViewById(R.id.fragmentMapContainer_wrapContentViewPager);
-        return ((android.widget.TextView) ((Fragment) carousel.getAdapter()
-                .instantiateItem(carousel, carousel.getCurrentItem())).getView()
+        return ((android.widget.TextView) card(screen.findViewById(R.id.fragmentMapContainer_wrapContentViewPager))
                 .findViewById(R.id.fragmentMapCarousel_nameAppCompatTextView)).getText().toString();
+    }
+
+    /** The card the carousel shows, null before it has any. */
+    static View card(ViewPager carousel) {
+        if (carousel.getAdapter() == null || carousel.getAdapter().getCount() == 0) {
+            return null;
+        }
+        return ((Fragment) carousel.getAdapter().instantiateItem(carousel, carousel.getCurrentItem())).getView();
     }
 
     static ImageView marker(View map, String title) {
