@@ -101,14 +101,15 @@ public class FavoriteIntentService extends IntentService {
 		}
 	}
 
+    // The toggled object carries its new state; the success flag tells the toggle was done
     private void applyFavorite(Listing listingToToggle, int position) {
-		boolean isFavorite = mCustomFavoriteController.toggleFavorite(listingToToggle);
-		sendFinishBroadcast(isFavorite, listingToToggle, position);
+		mCustomFavoriteController.toggleFavorite(listingToToggle);
+		sendFinishBroadcast(true, listingToToggle, position);
     }
 
     private void applyFavorite(Event eventToToggle, int position) {
-		boolean isFavorite = mCustomFavoriteController.toggleFavorite(eventToToggle);
-		sendFinishBroadcast(isFavorite, eventToToggle, position);
+		mCustomFavoriteController.toggleFavorite(eventToToggle);
+		sendFinishBroadcast(true, eventToToggle, position);
     }
 
 	private void sendFinishBroadcast(boolean isValid, Listing listing, int position) {

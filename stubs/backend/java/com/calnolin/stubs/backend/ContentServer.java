@@ -7,6 +7,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -14,6 +18,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Part of the stub backend (see StubBackend): the CMS content service of the web services client.
@@ -26,6 +32,8 @@ import java.util.regex.Pattern;
  * "{base}" becomes this server's own address and "{date:N}" the date N days from today (yyyy-MM-dd), so
  * image URLs point here and events and deals stay current. A missing or non-numeric DomainId, or bad paging
  * numbers, are answered 400, an unknown fn 404, both with {"message": ...}; a site without content gets [].
+ * GET /images/... answers a small generated PNG (its colour from the path) for each image URL the content
+ * hands out, and 404 for any other path.
  */
 final class ContentServer {
 
@@ -43,6 +51,24 @@ final class ContentServer {
     static void register(HttpServer server) {
         final ContentServer content = new ContentServer();
         server.createContext("/json.aspx", content::handle);
+        server.createContext("/images/", content::image);
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String content = mFiles.toString();
+        if (!content.contains("{base}" + path + "\"") && !content.contains("{base}" + path + "|")) {
+            sendError(exchange, 404, "No image " + path);
+            return;
+        }
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(path.hashCode() & 0xFFFFFF));
+        graphics.fillRect(0, 0, 8, 8);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        Exchanges.send(exchange, 200, "image/png", png.toByteArray());
     }
 
     private void handle(HttpExchange exchange) throws IOException {

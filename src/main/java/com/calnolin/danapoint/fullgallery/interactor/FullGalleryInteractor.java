@@ -34,7 +34,7 @@ public class FullGalleryInteractor implements FullGalleryContracts.Interactor {
                 boolean success = intent.getBooleanExtra("BROADCAST_SUCCESS", false);
                 if (success) {
                     // This path, not the one passed to downloadImage, is what the output receives.
-                    String uri = intent.getStringExtra("KEY_BROADCAST_URI_PATH");
+                    String uri = intent.getParcelableExtra("KEY_BROADCAST_URI_PATH").toString();
                     mInteractorOutput.onDownloadImageSuccess(uri);
 
                 } else {

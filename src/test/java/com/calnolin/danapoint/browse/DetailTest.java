@@ -1,0 +1,147 @@
+package com.calnolin.danapoint.browse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.calnolin.danapoint.R;
+import com.calnolin.danapoint.detail.view.fragments.HoursOfOperationDialogFragment;
+import com.calnolin.danapoint.fullgallery.view.FullGalleryActivity;
+import com.calnolin.danapoint.gallery.view.GalleryActivity;
+import com.calnolin.danapoint.homecontainer.view.HomeActivity;
+import com.calnolin.danapoint.views.PinchToZoomDraweeView;
+import com.calnolin.models.Listing;
+import com.calnolin.models.repositories.SearchCriteria;
+import com.calnolin.stubs.backend.AppHost;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import static com.calnolin.danapoint.browse.ListingsTest.frame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 6, 13 and 14: a listing's detail, its gallery in full screen, and sharing a listing or a photo. */
+public class DetailTest extends BrowseTest {
+
+    @Test
+    public void aListingsDetailCallsOpensItsSiteDirectionsHoursGalleryAndFavourite() {
+        Activity detail = harborlineFishGrill();
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("Harborline Fish Grill", texts(screen, R.id.activityDetail_name).get(0));
+        assertEquals("Seafood", texts(screen, R.id.activityDetail_category).get(0));
+        assertEquals("Grilled local catch, fish tacos and chowder on a deck over the marina.",
+                texts(screen, R.id.itemDineDetailDescriptionLayout_descriptionAppCompatTextView).get(0));
+
+        tap(detail.findViewById(R.id.itemDineDetailActionsLayout_phone));
+        Intent call = AppHost.nextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("(949) 555-0101", call.getData().getSchemeSpecificPart());
+        tap(detail.findViewById(R.id.itemDineDetailActionsLayout_website));
+        assertEquals(Uri.parse("http://www.coastal-visitor.example/harborline"), AppHost.nextStartedActivity().getData());
+        tap(detail.findViewById(R.id.itemDineDetailActionsLayout_directions));
+        assertTrue(AppHost.nextStartedActivity().getData().toString().contains("daddr=33.460400,-117.699000"));
+
+        tap(detail.findViewById(R.id.itemDineDetailHoursOperationLayout_hoursAppCompatTextView));
+        DialogFragment hours = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag(HoursOfOperationDialogFragment.TAG);
+        RecyclerView week = hours.getDialog().findViewById(R.id.dialogFragmentHoursOfOperation_recyclerView);
+        assertEquals(7, week.getAdapter().getItemCount());
+
+        // Both images in the gallery row; a tap opens them in the gallery
+        RecyclerView gallery = detail.findViewById(R.id.itemDineDetailGalleryLayout_recyclerView);
+        assertEquals(2, gallery.getAdapter().getItemCount());
+        tap(gallery.getChildAt(1));
+        Intent photos = AppHost.nextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getParcelableArrayListExtra("EXTRA_IMAGES").size());
+
+        // Favourite, then not: the database and the screen's result follow
+        tap(detail.findViewById(R.id.activityDetail_favoriteFAB));
+        AppHost.runServices();
+        assertTrue(listing(40101).isFavorite());
+        assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("EXTRA_FAVORITE", false));
+        tap(detail.findViewById(R.id.activityDetail_favoriteFAB));
+        AppHost.runServices();
+        assertFalse(listing(40101).isFavorite());
+        assertFalse(shadowOf(detail).getResultIntent().getBooleanExtra("EXTRA_FAVORITE", true));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aGalleryOpensAPhotoFullScreenInAPagerToZoom() {
+        Activity detail = harborlineFishGrill();
+        tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
+        Activity gallery = next();
+        assertEquals("Harborline Fish Grill", ((Toolbar) gallery.findViewById(R.id.toolbar)).getSubtitle());
+        RecyclerView grid = gallery.findViewById(R.id.recyclerLayout_recyclerView);
+        assertEquals(2, grid.getChildCount());
+        tap(grid.getChildAt(1));
+        Activity full = next();
+        ViewPager pager = full.findViewById(R.id.activityFullGalleryLayout_viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        PinchToZoomDraweeView photo = ListingsTest.card(pager).findViewById(R.id.fragmentFullGalleryItem_imagePinchToZoomSimpleDraweeView);
+        assertTrue(photo.getController().toString().contains("/images/listings/40101-2.jpg"));
+    }
+
+    @Test
+    public void sharingAListingOrAPhotoHandsTheDownloadedImageThroughTheFileProvider() {
+        Activity detail = harborlineFishGrill();
+        shadowOf(detail).clickMenuItem(R.id.menuDetail_share);
+        AppHost.runServices();
+        Intent share = shared();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Grilled local catch"));
+        assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
+        tap(((RecyclerView) next().findViewById(R.id.recyclerLayout_recyclerView)).getChildAt(0));
+        Activity full = next();
+        shadowOf(full).clickMenuItem(R.id.menuFullGallery_share);
+        AppHost.runServices();
+        share = shared();
+        assertEquals("image/*", share.getType());
+        assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The app's way to the Harborline Fish Grill: Dine tab, Seafood, first of the list. */
+    private static Activity harborlineFishGrill() {
+        HomeActivity home = home();
+        tap(home.findViewById(R.id.menuHomeBottom_option3));
+        tapRow(frame(home), R.id.itemCategory_titleAppCompatTextView, "Seafood");
+        Activity listings = next();
+        waitForText(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView);
+        tapRow(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView, "Harborline Fish Grill");
+        return next();
+    }
+
+    /** The intent the user picks a sharing app for. */
+    private static Intent shared() {
+        Intent chooser = AppHost.nextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** The image is a downloaded file that the app's file provider hands out from its cache. */
+    private static void assertImage(Uri image) {
+        assertEquals("content", image.getScheme());
+        assertEquals("com.calnolin.danapoint.provider", image.getAuthority());
+        assertEquals("images", image.getPathSegments().get(0));
+        assertTrue(new File(new File(app().getCacheDir(), "images"), image.getLastPathSegment()).length() > 0);
+    }
+
+    static Listing listing(int listingId) {
+        return db().getListingRepository().fetchByCriteria(
+                new SearchCriteria.Builder().addCriteria("ListingID", listingId).build()).get(0);
+    }
+}
