@@ -125,7 +125,7 @@ public class EventsTest extends BrowseTest {
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static View row(View list, String title) {
+    static View row(View list, String title) {
         View row = find(list, R.id.events_item_title, title);
         while (row.getParent() != list) {
             row = (View) row.getParent();
