@@ -3,11 +3,13 @@ package com.calnolin.danapoint.browse;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.calnolin.danapoint.R;
@@ -23,6 +25,7 @@ import com.calnolin.stubs.backend.AppHost;
 import org.junit.Test;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import static com.calnolin.danapoint.browse.ListingsTest.frame;
 import static org.junit.Assert.assertEquals;
@@ -85,13 +88,73 @@ public class DetailTest extends BrowseTest {
         assertEquals("Harborline Fish Grill", ((Toolbar) gallery.findViewById(R.id.toolbar)).getSubtitle());
         RecyclerView grid = gallery.findViewById(R.id.recyclerLayout_recyclerView);
         assertEquals(2, grid.getChildCount());
-        tap(grid.getChildAt(1));
+        tap(grid.getChildAt(0));
         Activity full = next();
         ViewPager pager = full.findViewById(R.id.activityFullGalleryLayout_viewPager);
         assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        // A swipe turns to the second photo
+        swipe(pager, 300, 100);
         assertEquals(1, pager.getCurrentItem());
         PinchToZoomDraweeView photo = ListingsTest.card(pager).findViewById(R.id.fragmentFullGalleryItem_imagePinchToZoomSimpleDraweeView);
         assertTrue(photo.getController().toString().contains("/images/listings/40101-2.jpg"));
+        // Zoomed in with two fingers, a swipe moves the photo and the page stays
+        pinchOut(pager);
+        swipe(pager, 100, 300);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static long sTime = android.os.SystemClock.uptimeMillis();
+
+    /** One finger from x to x, across the middle of the view, in 10 steps of 10 ms. */
+    private static void swipe(View view, float fromX, float toX) {
+        long down = sTime += 1000;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * step, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, toX, y, 0));
+        // Lets a turning page settle: a second later the frames Android draws have scrolled it home
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        view.computeScroll();
+        view.computeScroll();
+    }
+
+    /** Two fingers moving apart from the middle of the view. */
+    private static void pinchOut(View view) {
+        long down = sTime += 1000;
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(fingers(down, down, MotionEvent.ACTION_DOWN, x, y, 0, 1));
+        view.dispatchTouchEvent(fingers(down, down + 10, MotionEvent.ACTION_POINTER_DOWN
+                | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 20, 2));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(fingers(down, down + 10 + 10 * step, MotionEvent.ACTION_MOVE, x, y, 20 + 10 * step, 2));
+        }
+        view.dispatchTouchEvent(fingers(down, down + 120, MotionEvent.ACTION_POINTER_UP
+                | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, 120, 2));
+        view.dispatchTouchEvent(fingers(down, down + 130, MotionEvent.ACTION_UP, x, y, 120, 1));
+        AppHost.idle();
+    }
+
+    /** Fingers spread apart from (x, y), each at distance half the spread from it. */
+    private static MotionEvent fingers(long down, long time, int action, float x, float y, float spread, int count) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + (i == 0 ? -spread : spread);
+            coords[i].y = y;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0,
+                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     @Test
