@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.calnolin.danapoint.R;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,8 +113,14 @@ public class ListingsTest extends BrowseTest {
         View filtersScreen = filters.getWindow().getDecorView();
         waitForText(filtersScreen, R.id.itemFiltersSubcategoriesLayout_titleAppCompatTextView);
         tap(filters.findViewById(R.id.itemFiltersDistance_radio3AppCompatRadioButton));
-        tap(((View) find(filtersScreen, R.id.itemFiltersSubcategoriesLayout_titleAppCompatTextView, "Beaches").getParent())
-                .findViewById(R.id.itemFiltersSubcategoriesLayout_item));
+        tap(subCategory(filtersScreen, "Nature Trails"));
+        // The reset clears every sub-category, the last one too
+        tap(filters.findViewById(R.id.itemFiltersSubcategoriesHeader_resetAppCompatTextView));
+        for (String subCategory : Arrays.asList("Beaches", "Parks", "Nature Trails")) {
+            assertFalse(subCategory, subCategory(filtersScreen, subCategory).isChecked());
+        }
+        tap(subCategory(filtersScreen, "Parks"));
+        tap(subCategory(filtersScreen, "Beaches"));
         shadowOf(filters).clickMenuItem(R.id.menuFilters_apply);
         returnResult(parks, request, filters);
         AppHost.waitFor("parks and beaches within a mile", () -> texts(screen, R.id.itemListLayout_nameTextView).size() == 3);
@@ -139,6 +147,11 @@ public class ListingsTest extends BrowseTest {
             names.add(listing.getListing().getTitle());
         }
         return names;
+    }
+
+    private static CompoundButton subCategory(View filters, String name) {
+        return ((View) find(filters, R.id.itemFiltersSubcategoriesLayout_titleAppCompatTextView, name).getParent())
+                .findViewById(R.id.itemFiltersSubcategoriesLayout_item);
     }
 
     static View frame(HomeActivity home) {

@@ -113,12 +113,12 @@ public class FiltersActivity extends BaseActivity implements FiltersContract.Vie
 
         @Override
         public void onSubcategoriesAllClicked(boolean checked, int position) {
-            // Sets every subcategory to the all option's state, refreshes adapter rows from
-            // position 3 onward for the list's size, then recomputes the all option.
+            // Sets every subcategory to the all option's state, refreshes the all row at position
+            // 3 and the subcategory rows after it, then recomputes the all option.
             for (int i = 0; i < mFiltersEntities.size(); i++) {
                 mFiltersEntities.get(i).setChecked(checked);
             }
-            getAdapter().notifyItemRangeChanged(3, mFiltersEntities.size());
+            getAdapter().notifyItemRangeChanged(3, mFiltersEntities.size() + 1);
             toggleSubcategoriesAllOption();
         }
 
