@@ -3,6 +3,7 @@ package com.calnolin.danapoint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.calnolin.danapoint.controllers.PreferencesController;
 import com.calnolin.danapoint.services.UserIntentService;
@@ -11,11 +12,14 @@ import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.stubs.backend.StubBackend;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
@@ -34,6 +38,18 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         sBackend.stop();
+    }
+
+    /**
+     * Each test runs the app as a new process: the support library's LocalBroadcastManager, a
+     * process-wide singleton, must not hand this test's broadcasts to the receivers of screens an
+     * earlier test left resumed.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     protected static Application app() {
