@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,9 +18,11 @@ import android.widget.TextView;
 import com.calnolin.danapoint.AppTest;
 import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
+import com.calnolin.models.Listing;
 import com.calnolin.models.modules.ModelsModule;
 import com.calnolin.models.modules.components.DaggerModelsComponent;
 import com.calnolin.models.modules.components.ModelsComponent;
+import com.calnolin.models.repositories.SearchCriteria;
 import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.utils.modules.AndroidModule;
 
@@ -86,13 +90,47 @@ public abstract class BrowseTest extends AppTest {
         throw new AssertionError("Nothing shows " + text);
     }
 
-    /** Taps the row of a list that shows the text in its view with the id. */
-    static void tapRow(View root, int id, String text) {
+    /** The row of a list that shows the text in its view with the id. */
+    static View row(View root, int id, String text) {
         View row = find(root, id, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        tap(row);
+        return row;
+    }
+
+    static void tapRow(View root, int id, String text) {
+        tap(row(root, id, text));
+    }
+
+    /** The frame of the home screen that shows the tab. */
+    static View frame(HomeActivity home) {
+        return home.findViewById(R.id.activityHome_frameLayout);
+    }
+
+    /** Opens the item of the More tab with the title. */
+    static Activity more(HomeActivity home, String title) {
+        tap(home.findViewById(R.id.menuHomeBottom_option5));
+        tapRow(frame(home), R.id.item_more_menu_title, title);
+        return next();
+    }
+
+    /** The page a pager shows, null before it has any. */
+    static View card(ViewPager pager) {
+        if (pager.getAdapter() == null || pager.getAdapter().getCount() == 0) {
+            return null;
+        }
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    /** The name on the card a map's carousel shows. */
+    static String cardName(ViewPager carousel) {
+        return ((TextView) card(carousel).findViewById(R.id.fragmentMapCarousel_nameAppCompatTextView)).getText().toString();
+    }
+
+    static Listing listing(int listingId) {
+        return db().getListingRepository().fetchByCriteria(
+                new SearchCriteria.Builder().addCriteria("ListingID", listingId).build()).get(0);
     }
 
     /** Hands the result of a finished screen to the one that asked for it, as Android would. */
@@ -143,6 +181,15 @@ public abstract class BrowseTest extends AppTest {
             titles.add(marker.getContentDescription() != null ? marker.getContentDescription().toString() : "P");
         }
         return titles;
+    }
+
+    static ImageView marker(View map, String title) {
+        for (ImageView marker : markerViews(map)) {
+            if (title.equals(marker.getContentDescription() == null ? "P" : marker.getContentDescription().toString())) {
+                return marker;
+            }
+        }
+        throw new AssertionError("No marker " + title);
     }
 
     /** The map stand-in draws each marker as a plain ImageView. */

@@ -3,14 +3,10 @@ package com.calnolin.danapoint.browse;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
-import com.calnolin.danapoint.homemap.view.HomeMapFragment;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
-import com.calnolin.models.Listing;
-import com.calnolin.models.repositories.SearchCriteria;
 import com.calnolin.stubs.backend.AppHost;
 
 import org.junit.Test;
@@ -18,8 +14,6 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.calnolin.danapoint.browse.ListingsTest.card;
-import static com.calnolin.danapoint.browse.ListingsTest.marker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +29,12 @@ public class CityMapTest extends BrowseTest {
         ViewPager carousel = home.findViewById(R.id.fragmentHomeMap_wrapContentViewPager);
         // Once located, the carousel starts with the nearest listing
         AppHost.waitFor("the nearest listing first", () -> card(carousel) != null
-                && "Harbor Kite & Toy".equals(name(card(carousel))) && markers(map).contains("P"));
+                && "Harbor Kite & Toy".equals(cardName(carousel)) && markers(map).contains("P"));
         // Every active listing but the parking lots, and the 3 parking pins
         assertEquals(37 + 3, markers(map).size());
         assertEquals(3, Collections.frequency(markers(map), "P"));
         tap(marker(map, "Ocean Institute"));
-        assertEquals("Ocean Institute", name(card(carousel)));
+        assertEquals("Ocean Institute", cardName(carousel));
         tap(card(carousel).findViewById(R.id.fragmentMapCarousel_master));
         assertEquals(40206, AppHost.nextStartedActivity().getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, -1));
 
@@ -64,14 +58,5 @@ public class CityMapTest extends BrowseTest {
         shadowOf(filters).clickMenuItem(R.id.menuFilters_apply);
         returnResult(home, request, filters);
         AppHost.waitFor("the listings within half a mile", () -> markers(map).size() == 14 + 3);
-    }
-
-    private static String name(View card) {
-        return ((TextView) card.findViewById(R.id.fragmentMapCarousel_nameAppCompatTextView)).getText().toString();
-    }
-
-    private static Listing listing(int listingId) {
-        return db().getListingRepository().fetchByCriteria(
-                new SearchCriteria.Builder().addCriteria("ListingID", listingId).build()).get(0);
     }
 }

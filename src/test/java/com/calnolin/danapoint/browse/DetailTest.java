@@ -14,12 +14,9 @@ import android.view.View;
 
 import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.detail.view.fragments.HoursOfOperationDialogFragment;
-import com.calnolin.danapoint.fullgallery.view.FullGalleryActivity;
 import com.calnolin.danapoint.gallery.view.GalleryActivity;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.views.PinchToZoomDraweeView;
-import com.calnolin.models.Listing;
-import com.calnolin.models.repositories.SearchCriteria;
 import com.calnolin.stubs.backend.AppHost;
 
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import static com.calnolin.danapoint.browse.ListingsTest.frame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +92,7 @@ public class DetailTest extends BrowseTest {
         // A swipe turns to the second photo
         swipe(pager, 300, 100);
         assertEquals(1, pager.getCurrentItem());
-        PinchToZoomDraweeView photo = ListingsTest.card(pager).findViewById(R.id.fragmentFullGalleryItem_imagePinchToZoomSimpleDraweeView);
+        PinchToZoomDraweeView photo = card(pager).findViewById(R.id.fragmentFullGalleryItem_imagePinchToZoomSimpleDraweeView);
         assertTrue(photo.getController().toString().contains("/images/listings/40101-2.jpg"));
         // Zoomed in with two fingers, a swipe moves the photo and the page stays
         pinchOut(pager);
@@ -201,10 +197,5 @@ public class DetailTest extends BrowseTest {
         assertEquals("com.calnolin.danapoint.provider", image.getAuthority());
         assertEquals("images", image.getPathSegments().get(0));
         assertTrue(new File(new File(app().getCacheDir(), "images"), image.getLastPathSegment()).length() > 0);
-    }
-
-    static Listing listing(int listingId) {
-        return db().getListingRepository().fetchByCriteria(
-                new SearchCriteria.Builder().addCriteria("ListingID", listingId).build()).get(0);
     }
 }

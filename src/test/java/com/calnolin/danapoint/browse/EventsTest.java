@@ -27,7 +27,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import static com.calnolin.danapoint.browse.ListingsTest.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,14 +48,14 @@ public class EventsTest extends BrowseTest {
         View list = events.findViewById(R.id.events_list_items);
         assertByDay(texts(list, R.id.events_item_title));
 
-        tap(row(list, "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
+        tap(row(list, R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
         assertTrue(event(50106).isFavorite());
-        tap(row(list, "Tide Pool Walk").findViewById(R.id.itemEvent_shareIconButton));
+        tap(row(list, R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_shareIconButton));
         Intent share = AppHost.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(sBackend.getUrl() + "images/events/50106.jpg?size=4", share.getStringExtra(Intent.EXTRA_TEXT));
 
         // The detail: its dates and times, add to calendar, favourite handed back to the list
-        tap(row(list, "Harbor Farmers Market").findViewById(R.id.event_item_card));
+        tap(row(list, R.id.events_item_title, "Harbor Farmers Market").findViewById(R.id.event_item_card));
         Intent request = nextScreen();
         EventDetailActivity detail = (EventDetailActivity) AppHost.start(request);
         View screen = detail.getWindow().getDecorView();
@@ -74,7 +73,7 @@ public class EventsTest extends BrowseTest {
         detail.finish();
         returnResult(events, request, detail);
         AppHost.idle();
-        assertEquals(String.valueOf(FontAwesomeIcons.fa_heart.character()), ((TextView) row(list, "Harbor Farmers Market")
+        assertEquals(String.valueOf(FontAwesomeIcons.fa_heart.character()), ((TextView) row(list, R.id.events_item_title, "Harbor Farmers Market")
                 .findViewById(R.id.itemEvent_favoriteIconButton)).getText().toString());
     }
 
@@ -123,14 +122,6 @@ public class EventsTest extends BrowseTest {
         date.add(Calendar.DAY_OF_MONTH, days);
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    static View row(View list, String title) {
-        View row = find(list, R.id.events_item_title, title);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     private static Event event(int eventId) {

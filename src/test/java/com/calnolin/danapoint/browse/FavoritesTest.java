@@ -22,10 +22,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import static com.calnolin.danapoint.browse.DetailTest.listing;
-import static com.calnolin.danapoint.browse.ListingsTest.card;
-import static com.calnolin.danapoint.browse.ListingsTest.frame;
-import static com.calnolin.danapoint.browse.ListingsTest.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +35,11 @@ public class FavoritesTest extends BrowseTest {
         // A listing from the city map's card
         tap(home.findViewById(R.id.menuHomeBottom_option2));
         ViewPager carousel = home.findViewById(R.id.fragmentHomeMap_wrapContentViewPager);
-        AppHost.waitFor("the nearest listing", () -> card(carousel) != null && "Harbor Kite & Toy".equals(
-                texts(card(carousel), R.id.fragmentMapCarousel_nameAppCompatTextView).get(0)));
+        AppHost.waitFor("the nearest listing", () -> card(carousel) != null && "Harbor Kite & Toy".equals(cardName(carousel)));
         tap(card(carousel).findViewById(R.id.fragmentMapCarousel_favoriteIconButton));
         // An event from the events list
         Activity events = more(home, "Events");
-        tap(EventsTest.row(events.findViewById(R.id.events_list_items), "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
+        tap(row(events.findViewById(R.id.events_list_items), R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
 
         tapRow(frame(home), R.id.item_more_menu_title, "My Favorites");
         Activity favorites = next();

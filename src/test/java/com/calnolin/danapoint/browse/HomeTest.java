@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.alert.view.AlertFragment;
@@ -64,11 +66,7 @@ public class HomeTest extends BrowseTest {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         assertEquals(shown + 1, banners.getCurrentItem());
         // A banner opens its site
-        for (View title : views(banners, R.id.fragmentHomeBanner_titleAppCompatTextView)) {
-            if ("Festival of Whales".equals(((android.widget.TextView) title).getText().toString())) {
-                tap(title);
-            }
-        }
+        tap(find(banners, R.id.fragmentHomeBanner_titleAppCompatTextView, "Festival of Whales"));
         Intent site = AppHost.nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals(Uri.parse("http://www.coastal-visitor.example/whales"), site.getData());
@@ -77,23 +75,23 @@ public class HomeTest extends BrowseTest {
         View grid = home.findViewById(R.id.fragmentHome_optionsRecyclerView);
         assertEquals(Arrays.asList("Dine", "Surf & Paddle", "Shopping", "Trails", "Trolley", "Recreation"),
                 texts(grid, R.id.itemHomeOption_titleFontTextView));
-        tap(option(grid, "Surf & Paddle"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Surf & Paddle");
         Intent listings = AppHost.nextStartedActivity();
         assertEquals(CategoriesFiltersContainerActivity.class.getName(), listings.getComponent().getClassName());
         assertEquals("listings://?SubCategoryID=2102", listings.getStringExtra("EXTRA_RSS_LINK"));
         assertEquals("Surf & Paddle", listings.getStringExtra("EXTRA_NAME"));
-        tap(option(grid, "Shopping"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Shopping");
         assertEquals("listings://?CategoryID=1784", AppHost.nextStartedActivity().getStringExtra("EXTRA_RSS_LINK"));
-        tap(option(grid, "Trolley"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Trolley");
         assertEquals(TrolleyTrackerActivity.class.getName(), AppHost.nextStartedActivity().getComponent().getClassName());
-        tap(option(grid, "Recreation"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Recreation");
         assertEquals(CategoryListActivity.class.getName(), AppHost.nextStartedActivity().getComponent().getClassName());
         // Trails need a user: signed out, the sign-up alert shows instead
-        tap(option(grid, "Trails"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Trails");
         assertNull(AppHost.nextStartedActivity());
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG));
         // Dine shows its categories in the home tab
-        tap(option(grid, "Dine"));
+        tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Dine");
         HomeCategoriesFragment dine = (HomeCategoriesFragment) home.getSupportFragmentManager().findFragmentByTag(HomeCategoriesFragment.TAG);
         assertEquals("Seafood", texts(dine.getView(), R.id.itemCategory_titleAppCompatTextView).get(0));
     }
@@ -132,8 +130,8 @@ public class HomeTest extends BrowseTest {
         at(2, 0);
         HomeActivity home = (HomeActivity) AppHost.start(new Intent(app(), HomeActivity.class));
         assertEquals(BANNERS, new HashSet<>(texts(home.findViewById(R.id.fragmentHome_viewPager), R.id.fragmentHomeBanner_titleAppCompatTextView)));
-        assertEquals("", ((android.widget.TextView) home.findViewById(R.id.fragmentHome_titleFontTextView)).getText().toString());
-        assertEquals(0, ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.fragmentHome_optionsRecyclerView)).getAdapter().getItemCount());
+        assertEquals("", ((TextView) home.findViewById(R.id.fragmentHome_titleFontTextView)).getText().toString());
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.fragmentHome_optionsRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -152,14 +150,5 @@ public class HomeTest extends BrowseTest {
         CMSPage page = db.getCmsPageRepository().fetchById(pageId);
         page.setRssLink(rssLink);
         db.getCmsPageRepository().updateElement(page);
-    }
-
-    private static View option(View grid, String title) {
-        for (View view : views(grid, R.id.itemHomeOption_titleFontTextView)) {
-            if (title.equals(((android.widget.TextView) view).getText().toString())) {
-                return (View) view.getParent();
-            }
-        }
-        throw new AssertionError("No option " + title);
     }
 }

@@ -3,15 +3,12 @@ package com.calnolin.danapoint.browse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 
 import com.calnolin.danapoint.R;
-import com.calnolin.danapoint.categoriesfilterscontainer.view.CategoriesFiltersContainerActivity;
 import com.calnolin.danapoint.controllers.CustomListingController;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
@@ -83,9 +80,10 @@ public class ListingsTest extends BrowseTest {
         assertEquals(markers.size(), markers(map).size());
         assertTrue(markers(map).containsAll(markers));
         // The carousel starts with the nearest; a marker tap shows its card, a second tap its detail
-        assertEquals("Harborline Fish Grill", carouselCard(listings));
+        ViewPager carousel = listings.findViewById(R.id.fragmentMapContainer_wrapContentViewPager);
+        assertEquals("Harborline Fish Grill", cardName(carousel));
         tap(marker(map, "Casa Marea Cantina"));
-        assertEquals("Casa Marea Cantina", carouselCard(listings));
+        assertEquals("Casa Marea Cantina", cardName(carousel));
         tap(marker(map, "Casa Marea Cantina"));
         Intent detail = AppHost.nextStartedActivity();
         assertEquals(ListingDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -152,38 +150,5 @@ public class ListingsTest extends BrowseTest {
     private static CompoundButton subCategory(View filters, String name) {
         return ((View) find(filters, R.id.itemFiltersSubcategoriesLayout_titleAppCompatTextView, name).getParent())
                 .findViewById(R.id.itemFiltersSubcategoriesLayout_item);
-    }
-
-    static View frame(HomeActivity home) {
-        return home.findViewById(R.id.activityHome_frameLayout);
-    }
-
-    /** Opens the item of the More tab with the title. */
-    static Activity more(HomeActivity home, String title) {
-        tap(home.findViewById(R.id.menuHomeBottom_option5));
-        tapRow(frame(home), R.id.item_more_menu_title, title);
-        return next();
-    }
-
-    static String carouselCard(Activity screen) {
-        return ((android.widget.TextView) card(screen.findViewById(R.id.fragmentMapContainer_wrapContentViewPager))
-                .findViewById(R.id.fragmentMapCarousel_nameAppCompatTextView)).getText().toString();
-    }
-
-    /** The card the carousel shows, null before it has any. */
-    static View card(ViewPager carousel) {
-        if (carousel.getAdapter() == null || carousel.getAdapter().getCount() == 0) {
-            return null;
-        }
-        return ((Fragment) carousel.getAdapter().instantiateItem(carousel, carousel.getCurrentItem())).getView();
-    }
-
-    static ImageView marker(View map, String title) {
-        for (ImageView marker : markerViews(map)) {
-            if (title.equals(marker.getContentDescription() == null ? "P" : marker.getContentDescription().toString())) {
-                return marker;
-            }
-        }
-        throw new AssertionError("No marker " + title);
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-import static com.calnolin.danapoint.browse.ListingsTest.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
