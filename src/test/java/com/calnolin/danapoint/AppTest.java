@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.calnolin.android.core.controllers.AuthorizationController;
 import com.calnolin.danapoint.alert.view.AlertFragment;
@@ -23,6 +24,7 @@ import com.google.android.gms.gcm.GcmListenerService;
 import java.time.Duration;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
+import java.lang.reflect.Field;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
@@ -51,6 +54,18 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         sBackend.stop();
+    }
+
+    /**
+     * Each test runs the app as a new process: the support library's LocalBroadcastManager, a
+     * process-wide singleton, must not hand this test's broadcasts to the receivers of screens an
+     * earlier test left resumed.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     protected static Application app() {
