@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.support.v4.content.LocalBroadcastManager;
 
 import com.calnolin.android.core.controllers.AuthorizationController;
 import com.calnolin.danapoint.alert.view.AlertFragment;
@@ -21,8 +21,6 @@ import com.calnolin.stubs.backend.MessagesServer;
 import com.calnolin.stubs.backend.StubBackend;
 import com.google.android.gms.gcm.GcmListenerService;
 
-import java.time.Duration;
-
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,11 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
-import java.lang.reflect.Field;
 
 /**
  * Base of the tests that run the app as the program joins it: the stub backend is started before
