@@ -28,7 +28,7 @@ public class AccountTest extends AppTest {
     public void createAnAccountSignsItInAndGoesHome() {
         Activity login = startFromSplash();
         tap(login, R.id.activityLogin_createAccountFontButton);
-        Activity account = AppHost.start(nextScreen());
+        Activity account = startNextScreen();
 
         fillAccount(account, "Coral", "Reef", "coral@example.com", "Secret123", "Secret123");
         tap(account, R.id.activityAccount_createAccountAppCompatButton);
@@ -82,7 +82,7 @@ public class AccountTest extends AppTest {
         signOut();
         Activity login = startFromSplash();
         tap(login, R.id.activityLogin_forgot_password);
-        Activity forgot = AppHost.start(nextScreen());
+        Activity forgot = startNextScreen();
 
         type(forgot, R.id.forgot_password_email, "forgetful@example.com");
         tap(forgot, R.id.forgot_password_submit);

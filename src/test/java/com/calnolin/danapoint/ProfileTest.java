@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import com.calnolin.danapoint.controllers.PreferencesController;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
@@ -38,11 +37,9 @@ public class ProfileTest extends AppTest {
         Activity listing = AppHost.start(ListingDetailActivity.Builder.newInstance(app()).setListingId(40101).build());
         tap(listing, R.id.activityDetail_favoriteFAB);
         AppHost.runServices();
-        tap(home, R.id.menuHomeBottom_option5);
-        tapRow(home, R.id.more_menu_list, "Events");
-        Activity events = AppHost.start(nextScreen());
+        Activity events = openFromMore(home, "Events");
         AppHost.waitFor("the events", () -> events.findViewById(R.id.itemEvent_favoriteIconButton) != null);
-        String event = ((TextView) events.findViewById(R.id.events_item_title)).getText().toString();
+        String event = text(events, R.id.events_item_title);
         tap(events, R.id.itemEvent_favoriteIconButton);
 
         Activity profile = openProfile(home);
@@ -83,7 +80,7 @@ public class ProfileTest extends AppTest {
     public void namesAreRequired() {
         signUp("nameless@example.com", "Secret123");
         tap(openProfile(startFromSplash()), R.id.menuProfile_editProfile);
-        Activity edit = AppHost.start(nextScreen());
+        Activity edit = startNextScreen();
         loaded(edit);
 
         type(edit, R.id.activityEditProfile_firstNameAppCompatEditText, "");
@@ -133,9 +130,9 @@ public class ProfileTest extends AppTest {
     public void aNewPasswordFollowsTheRulesThenTheServer() {
         signUp("keeper@example.com", "Secret123");
         tap(openProfile(startFromSplash()), R.id.menuProfile_editProfile);
-        Activity edit = AppHost.start(nextScreen());
+        Activity edit = startNextScreen();
         tap(edit, R.id.activityEditProfile_changePasswordAppCompatButton);
-        Activity change = AppHost.start(nextScreen());
+        Activity change = startNextScreen();
 
         assertEquals(R.string.required_password, refusal(change, "", "Newer1234"));
         assertEquals(R.string.required_confirm_password, refusal(change, "Newer1234", ""));
@@ -156,17 +153,13 @@ public class ProfileTest extends AppTest {
     /** Taps the profile icon of the home screen and returns the profile, loaded. */
     private static Activity openProfile(Activity home) {
         tap(home, R.id.activityHome_profileImageView);
-        Activity profile = AppHost.start(nextScreen());
+        Activity profile = startNextScreen();
         AppHost.waitFor("the profile", () -> !text(profile, R.id.activityProfile_titleAppCompatTextView).isEmpty());
         return profile;
     }
 
     private static void loaded(Activity edit) {
         AppHost.waitFor("the user", () -> !text(edit, R.id.activityEditProfile_emailAppCompatTextView).isEmpty());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Submits the passwords and returns the message the screen answers with. */

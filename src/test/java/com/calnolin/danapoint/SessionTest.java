@@ -22,8 +22,7 @@ public class SessionTest extends AppTest {
         signUp("leaver@example.com", "Secret123");
         Activity home = startFromSplash();
 
-        tap(home, R.id.menuHomeBottom_option5);
-        tapRow(home, R.id.more_menu_list, "Sign Out");
+        tapRow(moreMenu(home), "Sign Out");
         AppHost.runServices();
 
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -36,17 +35,14 @@ public class SessionTest extends AppTest {
 
     @Test
     public void membersOnlyPartsAskToSignInFirst() {
-        Activity login = startFromSplash();
-        tap(login, R.id.activityLogin_skipThisFontButton);
-        Activity home = AppHost.start(nextScreen());
+        Activity home = startAsGuest();
 
         tap(home, R.id.activityHome_profileImageView);
         assertEquals(home.getString(R.string.there_no_better_time_than_now), alertTitle(home));
         assertNull(AppHost.nextStartedActivity());
         tapInDialog(home, AlertFragment.TAG, R.id.alert_secondary_action);
 
-        tap(home, R.id.menuHomeBottom_option5);
-        tapRow(home, R.id.more_menu_list, "Trails");
+        tapRow(moreMenu(home), "Trails");
         assertEquals(home.getString(R.string.there_no_better_time_than_now), alertTitle(home));
         assertNull(AppHost.nextStartedActivity());
         tapInDialog(home, AlertFragment.TAG, R.id.alert_primary_action);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -30,14 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import static com.calnolin.danapoint.Screens.click;
-import static com.calnolin.danapoint.Screens.find;
-import static com.calnolin.danapoint.Screens.mapIn;
-import static com.calnolin.danapoint.Screens.moreMenu;
-import static com.calnolin.danapoint.Screens.row;
-import static com.calnolin.danapoint.Screens.startAsGuest;
-import static com.calnolin.danapoint.Screens.tapText;
-import static com.calnolin.danapoint.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,10 +43,8 @@ public class TrailsTest extends AppTest {
     @Test
     public void signedOutVisitorIsAskedToSignInBeforeTheTrails() {
         Activity home = startAsGuest();
-        tapText(moreMenu(home), "Trails");
-        AlertFragment prompt = (AlertFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentByTag(AlertFragment.TAG);
-        click(prompt.getView().findViewById(R.id.alert_primary_action));
+        tapRow(moreMenu(home), "Trails");
+        tapInDialog(home, AlertFragment.TAG, R.id.alert_primary_action);
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
@@ -80,8 +69,8 @@ public class TrailsTest extends AppTest {
         }
         assertEquals("0%", text(trail, R.id.trail_detail_progress_percentage));
 
-        click(trail.findViewById(R.id.trail_detail_gallery_button));
-        Activity gallery = AppHost.start(nextScreen());
+        tap(trail.findViewById(R.id.trail_detail_gallery_button));
+        Activity gallery = startNextScreen();
         assertEquals(GalleryActivity.class, gallery.getClass());
         assertEquals(2, ((RecyclerView) gallery.findViewById(R.id.recyclerLayout_recyclerView)).getAdapter().getItemCount());
     }
@@ -89,8 +78,8 @@ public class TrailsTest extends AppTest {
     @Test
     public void stopDetailShowsTheStopAndOpensItsGalleryDirectionsShareAndCheckIn() {
         Activity trail = openTrail("stop@example.com", "HARBOR HERITAGE TRAIL");
-        tapText(trail.findViewById(R.id.trail_detail_remaining_tasks), "Ocean Institute");
-        Activity stop = AppHost.start(nextScreen());
+        tapRow(trail.findViewById(R.id.trail_detail_remaining_tasks), "Ocean Institute");
+        Activity stop = startNextScreen();
         assertEquals(StopDetailActivity.class, stop.getClass());
         RecyclerView rows = stop.findViewById(R.id.activityStopDetail_recyclerView);
         assertEquals("Ocean Institute", text(stop, R.id.activityStopDetail_nameAppCompatTextView));
@@ -99,19 +88,19 @@ public class TrailsTest extends AppTest {
 
         rows.scrollToPosition(2);
         AppHost.idle();
-        click(((RecyclerView) rows.findViewById(R.id.itemDineDetailGalleryLayout_recyclerView)).getChildAt(1));
+        tap(((RecyclerView) rows.findViewById(R.id.itemDineDetailGalleryLayout_recyclerView)).getChildAt(1));
         assertEquals(GalleryActivity.class.getName(), nextScreen().getComponent().getClassName());
 
-        GoogleMap map = mapIn((SupportMapFragment) ((FragmentActivity) stop).getSupportFragmentManager()
+        GoogleMap map = map((SupportMapFragment) ((FragmentActivity) stop).getSupportFragmentManager()
                 .findFragmentById(R.id.itemDineDetailMapLayout_mapHolder));
-        click(map.getMarkerView(map.getMarkers().get(0)));
+        tap(map.getMarkerView(map.getMarkers().get(0)));
         assertEquals("http://maps.google.com/maps?daddr=33.461620,-117.708650", nextScreen().getDataString());
 
         shadowOf(stop).clickMenuItem(R.id.menuDetail_share);
         AppHost.runServices();
         assertNotNull(find(stop.findViewById(android.R.id.content), stop.getString(R.string.error_message_whoops)));
 
-        click(stop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
+        tap(stop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
         assertEquals(CheckInActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
@@ -135,7 +124,7 @@ public class TrailsTest extends AppTest {
         AppHost.waitFor("the check-in", checkIn::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(checkIn).getResultCode());
 
-        handBack(checkInIntent, checkIn);
+        returnResult(mStop, checkInIntent, checkIn);
         assertEquals(View.GONE, mStop.findViewById(R.id.activityStopDetail_checkInAppCompatButton).getVisibility());
         Activity again = openTrailFrom(trail);
         assertNotNull(find(again.findViewById(R.id.trail_detail_completed_tasks), "Ocean Institute"));
@@ -150,7 +139,7 @@ public class TrailsTest extends AppTest {
         checkInAt(trail, "Street of the Golden Lantern", 33.46690, -117.69870);
         Activity stop = checkInAt(trail, "Lantern Bay Park", 33.46285, -117.69520);
         assertTrue(stop.isFinishing());
-        Activity completion = AppHost.start(nextScreen());
+        Activity completion = startNextScreen();
         assertEquals(TrailCompletionActivity.class, completion.getClass());
         assertTrue(text(completion, R.id.trail_completion_description).contains("You checked in at every stop of this trail."));
         assertEquals(View.VISIBLE, openTrailFrom(trail).findViewById(R.id.trail_detail_completed_label).getVisibility());
@@ -176,7 +165,7 @@ public class TrailsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(checkIn.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkIn).getResultCode());
-        handBack(checkInIntent, checkIn);
+        returnResult(mStop, checkInIntent, checkIn);
         assertNotNull(find(mStop.findViewById(android.R.id.content), mStop.getString(R.string.stop_detail_check_in_error)));
     }
 
@@ -195,9 +184,9 @@ public class TrailsTest extends AppTest {
 
     /** Opens the stop of the trail (kept in mStop) and taps its check-in; returns the check-in screen it asks for. */
     private Intent askToCheckIn(Activity trail, String stopTitle) {
-        tapText(trail.findViewById(R.id.trail_detail_remaining_tasks), stopTitle);
-        mStop = AppHost.start(nextScreen());
-        click(mStop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
+        tapRow(trail.findViewById(R.id.trail_detail_remaining_tasks), stopTitle);
+        mStop = startNextScreen();
+        tap(mStop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
         return nextScreen();
     }
 
@@ -207,36 +196,26 @@ public class TrailsTest extends AppTest {
         setDeviceLocation(latitude, longitude);
         Activity checkIn = AppHost.start(checkInIntent);
         AppHost.waitFor("the check-in at " + stopTitle, checkIn::isFinishing);
-        handBack(checkInIntent, checkIn);
+        returnResult(mStop, checkInIntent, checkIn);
         return mStop;
     }
 
-    /** Hands the finished check-in's result back to the stop screen that asked for it, as Android does. */
-    private void handBack(Intent checkInIntent, Activity checkIn) {
-        shadowOf(mStop).receiveResult(checkInIntent, shadowOf(checkIn).getResultCode(), shadowOf(checkIn).getResultIntent());
-        AppHost.idle();
-    }
-
     private static void setDeviceLocation(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(latitude, longitude));
     }
 
     private static Activity openTrails(String email) {
         signUp(email, "Secret123");
-        tapText(moreMenu(startFromSplash()), "Trails");
-        Activity trails = AppHost.start(nextScreen());
+        tapRow(moreMenu(startFromSplash()), "Trails");
+        Activity trails = startNextScreen();
         AppHost.runServices();
         return trails;
     }
 
     private static Activity openTrail(String email, String title) {
         Activity trails = openTrails(email);
-        tapText(trails.findViewById(R.id.trails_list), title);
-        Activity trail = AppHost.start(nextScreen());
+        tapRow(trails.findViewById(R.id.trails_list), title);
+        Activity trail = startNextScreen();
         AppHost.runServices();
         return trail;
     }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +20,6 @@ import com.calnolin.danapoint.trolleytracker.view.TrolleyTrackerActivity;
 import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.stubs.backend.StubBackend;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -38,14 +35,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-import static com.calnolin.danapoint.Screens.click;
-import static com.calnolin.danapoint.Screens.find;
-import static com.calnolin.danapoint.Screens.mapIn;
-import static com.calnolin.danapoint.Screens.moreMenu;
-import static com.calnolin.danapoint.Screens.row;
-import static com.calnolin.danapoint.Screens.startAsGuest;
-import static com.calnolin.danapoint.Screens.tapText;
-import static com.calnolin.danapoint.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,15 +51,14 @@ public class TrolleyTrackerTest extends AppTest {
     public void hubOpensFromHomeOptionAndMoreTabColouredAsTheContentSays() {
         Activity home = startAsGuest();
 
-        tapText(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
-        Activity hub = AppHost.start(nextScreen());
+        tapRow(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
+        Activity hub = startNextScreen();
         assertEquals(TrolleyTrackerActivity.class, hub.getClass());
         assertEquals(Color.parseColor("#1E6FB8"), background(hub, "Route Information"));
         assertEquals(Color.parseColor("#E4572E"), background(hub, "Service Updates"));
         assertEquals(Color.parseColor("#2A9D8F"), background(hub, "Schedule"));
 
-        tapText(moreMenu(home), "Trolley Tracker");
-        Activity fromMore = AppHost.start(nextScreen());
+        Activity fromMore = openFromMore(home, "Trolley Tracker");
         assertEquals("Trolley Tracker", ((AppCompatActivity) fromMore).getSupportActionBar().getTitle());
     }
 
@@ -82,10 +70,10 @@ public class TrolleyTrackerTest extends AppTest {
         View row = row(routes.findViewById(R.id.trolley_routes_list), "Harbor & Lantern District Loop");
         assertEquals(Color.parseColor("#0077C8"), colorOf(row.findViewById(R.id.item_trolley_routes_circle)));
 
-        click(((View) row.getParent()).findViewById(R.id.item_trolley_routes_map_button));
-        Activity mapScreen = AppHost.start(nextScreen());
+        tap(row.findViewById(R.id.item_trolley_routes_map_button));
+        Activity mapScreen = startNextScreen();
         assertEquals(TrolleyRouteMapActivity.class, mapScreen.getClass());
-        GoogleMap map = mapOf(mapScreen);
+        GoogleMap map = map(mapScreen.findViewById(R.id.community_map));
         AppHost.waitFor("the trolleys", () -> tagged(map, VehicleEntity.class).size() == 2);
 
         Polyline lap = map.getPolylines().get(0);
@@ -98,13 +86,13 @@ public class TrolleyTrackerTest extends AppTest {
         assertEquals(new LatLng(33.45981, -117.70803), trolleys.get(1).getPosition());
 
         Marker goldenLantern = stopMarker(map, "Golden Lantern at Dana Point Harbor Dr");
-        click(map.getMarkerView(goldenLantern));
+        tap(map.getMarkerView(goldenLantern));
         assertNotNull(find(map.getInfoWindow(), "Next arrival: " + localTime("2025-06-14T12:09")));
 
         Marker visitorCentre = tagged(map, VisitorCenterEntity.class).get(0);
-        click(map.getMarkerView(visitorCentre));
+        tap(map.getMarkerView(visitorCentre));
         assertNotNull(find(map.getInfoWindow(), ((VisitorCenterEntity) visitorCentre.getTag()).getTitle()));
-        click(map.getInfoWindow());
+        tap(map.getInfoWindow());
         Intent listing = nextScreen();
         assertEquals(ListingDetailActivity.class.getName(), listing.getComponent().getClassName());
         assertEquals(31000, listing.getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, 0));
@@ -115,13 +103,13 @@ public class TrolleyTrackerTest extends AppTest {
         StubBackend.setTransitClock(SATURDAY_12_04);
         Activity routes = openFromHub("Route Information");
         AppHost.runServices();
-        tapText(routes.findViewById(R.id.trolley_routes_list), "Harbor & Lantern District Loop");
-        Activity stops = AppHost.start(nextScreen());
+        tapRow(routes.findViewById(R.id.trolley_routes_list), "Harbor & Lantern District Loop");
+        Activity stops = startNextScreen();
         assertEquals(TrolleyStopsActivity.class, stops.getClass());
         AppHost.runServices();
 
-        tapText(stops.findViewById(R.id.trolley_stops_list), "Dana Wharf");
-        Activity arrivals = AppHost.start(nextScreen());
+        tapRow(stops.findViewById(R.id.trolley_stops_list), "Dana Wharf");
+        Activity arrivals = startNextScreen();
         AppHost.runServices();
         // Laps leave every 15 minutes from 10:00; Dana Wharf is 12 minutes into the lap
         assertEquals("Dana Wharf", text(arrivals, R.id.trolley_stop_info_stop_name));
@@ -137,26 +125,25 @@ public class TrolleyTrackerTest extends AppTest {
     public void serviceUpdatesListOpensEachUpdatesPage() {
         Activity updates = openFromHub("Service Updates");
         assertNotNull(find(updates.findViewById(R.id.service_updates_list), "Extra trolleys on festival weekends"));
-        tapText(updates.findViewById(R.id.service_updates_list), "Summer service has started");
-        Activity page = AppHost.start(nextScreen());
+        tapRow(updates.findViewById(R.id.service_updates_list), "Summer service has started");
+        Activity page = startNextScreen();
         assertEquals(ContentActivity.class, page.getClass());
         assertEquals("Summer service has started", text(page, R.id.content_title));
         assertEquals("The free trolley runs every 20 minutes, 10 AM to 10 PM, Thursday to Sunday until Labor Day.",
                 text(page, R.id.content_description).trim());
         assertEquals("Full schedule", text(page, R.id.content_website_button));
-        click(page.findViewById(R.id.content_website_button));
+        tap(page.findViewById(R.id.content_website_button));
         assertEquals("http://www.coastal-visitor.example/trolley", nextScreen().getDataString());
 
         page.finish();
-        tapText(updates.findViewById(R.id.service_updates_list), "Harbor stop moved during construction");
-        Activity noWebsite = AppHost.start(nextScreen());
+        tapRow(updates.findViewById(R.id.service_updates_list), "Harbor stop moved during construction");
+        Activity noWebsite = startNextScreen();
         assertEquals(View.GONE, noWebsite.findViewById(R.id.content_website_button).getVisibility());
     }
 
     @Test
     public void contentPagesOpenFromTheMoreTabAndTheSchedule() {
-        tapText(moreMenu(startAsGuest()), "Harbor History");
-        Activity history = AppHost.start(nextScreen());
+        Activity history = openFromMore(startAsGuest(), "Harbor History");
         assertEquals("Harbor History", text(history, R.id.content_title));
         assertTrue(text(history, R.id.content_description).startsWith("The harbor was carved out of the cove"));
         assertEquals(View.VISIBLE, history.findViewById(R.id.content_image).getVisibility());
@@ -165,7 +152,7 @@ public class TrolleyTrackerTest extends AppTest {
         Activity schedule = openFromHub("Schedule");
         assertEquals("Schedule", text(schedule, R.id.content_title));
         assertTrue(text(schedule, R.id.content_description).startsWith("Thursday and Friday: 10:00 AM - 10:00 PM"));
-        click(schedule.findViewById(R.id.content_website_button));
+        tap(schedule.findViewById(R.id.content_website_button));
         assertEquals("http://www.coastal-visitor.example/trolley-map", nextScreen().getDataString());
     }
 
@@ -179,15 +166,10 @@ public class TrolleyTrackerTest extends AppTest {
     /** Opens the trolley hub from the home screen and taps one of its items. */
     private static Activity openFromHub(String item) {
         Activity home = startAsGuest();
-        tapText(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
-        Activity hub = AppHost.start(nextScreen());
-        tapText(hub.findViewById(R.id.trolley_tracker_list), item);
-        return AppHost.start(nextScreen());
-    }
-
-    private static GoogleMap mapOf(Activity activity) {
-        Fragment screen = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        return mapIn((SupportMapFragment) screen.getChildFragmentManager().findFragmentById(R.id.community_map));
+        tapRow(home.findViewById(R.id.fragmentHome_optionsRecyclerView), "Trolley");
+        Activity hub = startNextScreen();
+        tapRow(hub.findViewById(R.id.trolley_tracker_list), item);
+        return startNextScreen();
     }
 
     private static List<Marker> tagged(GoogleMap map, Class<?> type) {

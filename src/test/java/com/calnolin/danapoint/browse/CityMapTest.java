@@ -23,7 +23,7 @@ public class CityMapTest extends BrowseTest {
 
     @Test
     public void mapTabShowsEveryListingAndParkingAFavouriteFromACardAndFilters() {
-        HomeActivity home = home();
+        HomeActivity home = startAsGuest();
         tap(home.findViewById(R.id.menuHomeBottom_option2));
         View map = home.findViewById(R.id.fragmentHomeMap_mapFragmentContainer);
         ViewPager carousel = home.findViewById(R.id.fragmentHomeMap_wrapContentViewPager);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -51,8 +50,7 @@ public class DetailTest extends BrowseTest {
         assertTrue(AppHost.nextStartedActivity().getData().toString().contains("daddr=33.460400,-117.699000"));
 
         tap(detail.findViewById(R.id.itemDineDetailHoursOperationLayout_hoursAppCompatTextView));
-        DialogFragment hours = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
-                .findFragmentByTag(HoursOfOperationDialogFragment.TAG);
+        DialogFragment hours = dialog(detail, HoursOfOperationDialogFragment.TAG);
         RecyclerView week = hours.getDialog().findViewById(R.id.dialogFragmentHoursOfOperation_recyclerView);
         assertEquals(7, week.getAdapter().getItemCount());
 
@@ -80,12 +78,12 @@ public class DetailTest extends BrowseTest {
     public void aGalleryOpensAPhotoFullScreenInAPagerToZoom() {
         Activity detail = harborlineFishGrill();
         tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
-        Activity gallery = next();
+        Activity gallery = startNextScreen();
         assertEquals("Harborline Fish Grill", ((Toolbar) gallery.findViewById(R.id.toolbar)).getSubtitle());
         RecyclerView grid = gallery.findViewById(R.id.recyclerLayout_recyclerView);
         assertEquals(2, grid.getChildCount());
         tap(grid.getChildAt(0));
-        Activity full = next();
+        Activity full = startNextScreen();
         ViewPager pager = full.findViewById(R.id.activityFullGalleryLayout_viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
@@ -164,8 +162,8 @@ public class DetailTest extends BrowseTest {
         assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
-        tap(((RecyclerView) next().findViewById(R.id.recyclerLayout_recyclerView)).getChildAt(0));
-        Activity full = next();
+        tap(((RecyclerView) startNextScreen().findViewById(R.id.recyclerLayout_recyclerView)).getChildAt(0));
+        Activity full = startNextScreen();
         shadowOf(full).clickMenuItem(R.id.menuFullGallery_share);
         AppHost.runServices();
         share = shared();
@@ -175,13 +173,13 @@ public class DetailTest extends BrowseTest {
 
     /** The app's way to the Harborline Fish Grill: Dine tab, Seafood, first of the list. */
     private static Activity harborlineFishGrill() {
-        HomeActivity home = home();
+        HomeActivity home = startAsGuest();
         tap(home.findViewById(R.id.menuHomeBottom_option3));
         tapRow(frame(home), R.id.itemCategory_titleAppCompatTextView, "Seafood");
-        Activity listings = next();
+        Activity listings = startNextScreen();
         waitForText(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView);
         tapRow(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView, "Harborline Fish Grill");
-        return next();
+        return startNextScreen();
     }
 
     /** The intent the user picks a sharing app for. */

@@ -44,7 +44,7 @@ public class EventsTest extends BrowseTest {
 
     @Test
     public void eventsByDateFavouriteShareAndADetailToAddToTheCalendar() {
-        Activity events = more(home(), "Events");
+        Activity events = openFromMore(startAsGuest(), "Events");
         View list = events.findViewById(R.id.events_list_items);
         assertByDay(texts(list, R.id.events_item_title));
 
@@ -79,7 +79,7 @@ public class EventsTest extends BrowseTest {
 
     @Test
     public void eventsFilteredByDatesAndSubCategory() {
-        Activity events = more(home(), "Events");
+        Activity events = openFromMore(startAsGuest(), "Events");
         View list = events.findViewById(R.id.events_list_items);
         tap(events.findViewById(R.id.events_item_header_filter));
         Intent request = nextScreen();

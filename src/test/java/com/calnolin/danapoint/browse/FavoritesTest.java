@@ -31,18 +31,18 @@ public class FavoritesTest extends BrowseTest {
 
     @Test
     public void favouritesOfListingsAndEventsShowAsListAndMapUntilUnfavourited() {
-        HomeActivity home = home();
+        HomeActivity home = startAsGuest();
         // A listing from the city map's card
         tap(home.findViewById(R.id.menuHomeBottom_option2));
         ViewPager carousel = home.findViewById(R.id.fragmentHomeMap_wrapContentViewPager);
         AppHost.waitFor("the nearest listing", () -> card(carousel) != null && "Harbor Kite & Toy".equals(cardName(carousel)));
         tap(card(carousel).findViewById(R.id.fragmentMapCarousel_favoriteIconButton));
         // An event from the events list
-        Activity events = more(home, "Events");
+        Activity events = openFromMore(home, "Events");
         tap(row(events.findViewById(R.id.events_list_items), R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
 
         tapRow(frame(home), R.id.item_more_menu_title, "My Favorites");
-        Activity favorites = next();
+        Activity favorites = startNextScreen();
         View screen = favorites.getWindow().getDecorView();
         waitForText(screen, R.id.itemListLayout_nameTextView);
         assertEquals(new HashSet<>(Arrays.asList("Harbor Kite & Toy", "Tide Pool Walk")),

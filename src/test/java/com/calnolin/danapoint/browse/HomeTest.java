@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.alert.view.AlertFragment;
@@ -53,7 +52,7 @@ public class HomeTest extends BrowseTest {
     @Test
     public void homeShowsTheWelcomeOfTheHourTurnsBannersAndOpensOptions() {
         at(14, 0);
-        HomeActivity home = home();
+        HomeActivity home = startAsGuest();
         assertEquals(Collections.singletonList("Good afternoon"), texts(home.getWindow().getDecorView(), R.id.fragmentHome_titleFontTextView));
         assertTrue(texts(home.getWindow().getDecorView(), R.id.fragmentHome_descriptionFontTextView).get(0).startsWith("Paddle the harbor"));
         SimpleDraweeView logo = home.findViewById(R.id.fragmentHome_logoSimpleDraweeView);
@@ -89,7 +88,7 @@ public class HomeTest extends BrowseTest {
         // Trails need a user: signed out, the sign-up alert shows instead
         tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Trails");
         assertNull(AppHost.nextStartedActivity());
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG));
+        assertNotNull(dialog(home, AlertFragment.TAG));
         // Dine shows its categories in the home tab
         tapRow(grid, R.id.itemHomeOption_titleFontTextView, "Dine");
         HomeCategoriesFragment dine = (HomeCategoriesFragment) home.getSupportFragmentManager().findFragmentByTag(HomeCategoriesFragment.TAG);
@@ -130,7 +129,7 @@ public class HomeTest extends BrowseTest {
         at(2, 0);
         HomeActivity home = (HomeActivity) AppHost.start(new Intent(app(), HomeActivity.class));
         assertEquals(BANNERS, new HashSet<>(texts(home.findViewById(R.id.fragmentHome_viewPager), R.id.fragmentHomeBanner_titleAppCompatTextView)));
-        assertEquals("", ((TextView) home.findViewById(R.id.fragmentHome_titleFontTextView)).getText().toString());
+        assertEquals("", text(home, R.id.fragmentHome_titleFontTextView));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.fragmentHome_optionsRecyclerView)).getAdapter().getItemCount());
     }
 

@@ -48,7 +48,7 @@ public class ListingsTest extends BrowseTest {
         assertEquals(play, texts(frame(home), R.id.itemCategory_titleAppCompatTextView));
 
         tapRow(frame(home), R.id.itemCategory_titleAppCompatTextView, "Whale Watching");
-        Activity listings = next();
+        Activity listings = startNextScreen();
         assertEquals("Whale Watching", ((Toolbar) listings.findViewById(R.id.toolbar)).getTitle());
         waitForText(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView);
         assertEquals(Arrays.asList("Blue Horizon Whale Tours", "Gray Whale Safari Catamaran"),
@@ -62,10 +62,10 @@ public class ListingsTest extends BrowseTest {
 
     @Test
     public void aCategorysListingsByDistanceAsListAndMapWithParking() {
-        HomeActivity home = home();
+        HomeActivity home = startAsGuest();
         tap(home.findViewById(R.id.menuHomeBottom_option3));
         tapRow(frame(home), R.id.itemCategory_titleAppCompatTextView, "All Restaurants");
-        Activity listings = next();
+        Activity listings = startNextScreen();
         View screen = listings.getWindow().getDecorView();
         waitForText(screen, R.id.itemListLayout_nameTextView);
         assertEquals(RESTAURANTS_BY_DISTANCE, texts(screen, R.id.itemListLayout_nameTextView));
@@ -96,7 +96,7 @@ public class ListingsTest extends BrowseTest {
 
     @Test
     public void subCategoryChipsAndTheFiltersScreenNarrowTheListings() {
-        Activity parks = more(home(), "Parks & Beaches");
+        Activity parks = openFromMore(startAsGuest(), "Parks & Beaches");
         View screen = parks.getWindow().getDecorView();
         waitForText(screen, R.id.itemFilterLayout_filterAppCompatCheckBox);
         assertEquals(Arrays.asList("Beaches", "Parks", "Nature Trails"), texts(screen, R.id.itemFilterLayout_filterAppCompatCheckBox));

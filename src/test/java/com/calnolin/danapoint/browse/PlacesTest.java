@@ -22,7 +22,7 @@ public class PlacesTest extends BrowseTest {
 
     @Test
     public void hotelsAsListAndMapAndAHotelsDetailWithItsAmenities() {
-        Activity hotels = more(home(), "Hotels");
+        Activity hotels = openFromMore(startAsGuest(), "Hotels");
         View screen = hotels.getWindow().getDecorView();
         waitForText(screen, R.id.itemListLayout_nameTextView);
         assertEquals(Arrays.asList("Harbor Lantern Inn", "Bluffside Resort & Spa", "Doheny Beach Motel", "Monarch Cove Resort"),
@@ -33,7 +33,7 @@ public class PlacesTest extends BrowseTest {
         assertTrue(markers(map).contains("Monarch Cove Resort"));
 
         tapRow(screen, R.id.itemListLayout_nameTextView, "Bluffside Resort & Spa");
-        Activity detail = next();
+        Activity detail = startNextScreen();
         assertEquals(HotelDetailActivity.class, detail.getClass());
         View hotel = detail.getWindow().getDecorView();
         assertEquals("Bluffside Resort & Spa", texts(hotel, R.id.activityDetail_name).get(0));
@@ -43,16 +43,16 @@ public class PlacesTest extends BrowseTest {
 
     @Test
     public void recreationCategoriesACategorysListAndARecreationDetail() {
-        Activity categories = more(home(), "Recreation");
+        Activity categories = openFromMore(startAsGuest(), "Recreation");
         View screen = categories.getWindow().getDecorView();
         assertEquals(Arrays.asList("Sports Fields", "Tennis & Pickleball", "Community Centers", "Nature Trails"),
                 texts(screen, R.id.itemCategory_titleAppCompatTextView));
         tapRow(screen, R.id.itemCategory_titleAppCompatTextView, "Sports Fields");
-        Activity fields = next();
+        Activity fields = startNextScreen();
         waitForText(fields.getWindow().getDecorView(), R.id.itemListLayout_nameTextView);
         assertEquals(Collections.singletonList("Sports Park Fields"), texts(fields.getWindow().getDecorView(), R.id.itemListLayout_nameTextView));
         tapRow(fields.getWindow().getDecorView(), R.id.itemListLayout_nameTextView, "Sports Park Fields");
-        Activity detail = next();
+        Activity detail = startNextScreen();
         assertEquals(RecreationDetailActivity.class, detail.getClass());
         assertEquals(Arrays.asList("Restrooms", "Lights", "Playground"),
                 texts(detail.getWindow().getDecorView(), R.id.itemDineDetailAmenitiesLayout_titleAppCompatTextView));
@@ -60,13 +60,13 @@ public class PlacesTest extends BrowseTest {
 
     @Test
     public void coastalAccessPointsByDistanceAndAnAccessPointsParking() {
-        Activity access = more(home(), "Beach Access");
+        Activity access = openFromMore(startAsGuest(), "Beach Access");
         View screen = access.getWindow().getDecorView();
         waitForText(screen, R.id.itemListLayout_nameTextView);
         assertEquals(Arrays.asList("Lantern Stairway to the Harbor", "Strands Beach Access", "Capistrano Beach Park Access",
                 "Salt Creek Trail Access"), texts(screen, R.id.itemListLayout_nameTextView));
         tapRow(screen, R.id.itemListLayout_nameTextView, "Strands Beach Access");
-        View detail = next().getWindow().getDecorView();
+        View detail = startNextScreen().getWindow().getDecorView();
         assertEquals("Strands Beach Access", texts(detail, R.id.activityDetail_name).get(0));
         assertEquals(Collections.singletonList("Selva Rd lot"), texts(detail, R.id.itemDineDetailParkingLayout_titleAppCompatTextView));
         assertEquals(Collections.singletonList("No limit"), texts(detail, R.id.item_detail_parking_time_limit_title));

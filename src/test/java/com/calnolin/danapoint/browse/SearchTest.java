@@ -1,7 +1,6 @@
 package com.calnolin.danapoint.browse;
 
 import android.app.Activity;
-import android.widget.TextView;
 import android.view.View;
 
 import com.calnolin.danapoint.R;
@@ -21,10 +20,10 @@ public class SearchTest extends BrowseTest {
 
     @Test
     public void searchShowsListingsByDistanceAndKeepsThePickedOnes() {
-        tap(home().findViewById(R.id.activityHome_searchFontTextView));
-        Activity search = next();
+        tap(startAsGuest().findViewById(R.id.activityHome_searchFontTextView));
+        Activity search = startNextScreen();
         View results = search.findViewById(R.id.activitySearch_recyclerView);
-        type(search, "whale");
+        type(search, R.id.search_src_text, "whale");
         AppHost.waitFor("the whale listings", () -> texts(results, R.id.itemListLayout_nameTextView).size() == 3);
         assertEquals(Arrays.asList("Harbor Public Parking Lot", "Blue Horizon Whale Tours", "Gray Whale Safari Catamaran"),
                 texts(results, R.id.itemListLayout_nameTextView));
@@ -33,7 +32,7 @@ public class SearchTest extends BrowseTest {
         tapRow(results, R.id.itemListLayout_nameTextView, "Gray Whale Safari Catamaran");
         assertEquals(40202, nextScreen().getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, -1));
         // The picked listing is shown as a recent search, now and in a later search
-        type(search, "");
+        type(search, R.id.search_src_text, "");
         AppHost.waitFor("the recent picks", () -> !texts(results, R.id.itemPreviousSearchLayout_title).isEmpty());
         assertEquals(Collections.singletonList("Gray Whale Safari Catamaran"), texts(results, R.id.itemPreviousSearchLayout_title));
     }
@@ -45,11 +44,5 @@ public class SearchTest extends BrowseTest {
             searches.addPreviousSearch(listingId);
         }
         assertEquals(Arrays.asList("40105", "40104", "40103", "40102"), searches.getPreviousSearch());
-    }
-
-    /** Types the query into the search box of the toolbar. */
-    private static void type(Activity search, String query) {
-        ((TextView) search.findViewById(R.id.search_src_text)).setText(query);
-        AppHost.idle();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calnolin.danapoint.AppTest;
 import com.calnolin.danapoint.R;
@@ -58,12 +57,8 @@ public class InboxDetailTest extends AppTest {
     private static Activity openRow(ActivityController<InboxListActivity> inbox, RecyclerView list) {
         list.getChildAt(0).performClick();
         inbox.pause();
-        Activity detail = AppHost.start(nextScreen());
+        Activity detail = startNextScreen();
         AppHost.runServices();
         return detail;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,29 +3,22 @@ package com.calnolin.danapoint.moremenu;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calnolin.danapoint.AppTest;
 import com.calnolin.danapoint.R;
-import com.calnolin.danapoint.Screens;
 import com.calnolin.danapoint.alert.view.AlertFragment;
 import com.calnolin.stubs.backend.AppHost;
 import com.calnolin.stubs.backend.StubBackend;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -33,7 +26,6 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,19 +35,19 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void headerShowsTheCurrentWeather() {
-        TextView weather = openMore().findViewById(R.id.more_menu_weather);
+        Activity home = startAsGuest();
+        moreMenu(home);
+        TextView weather = home.findViewById(R.id.more_menu_weather);
         AppHost.waitFor("the weather", () -> weather.getText().toString().startsWith("City of Dana Point, CA | "));
         assertTrue(weather.getText().toString().matches("City of Dana Point, CA \\| \\S.* \\d+°"));
     }
 
     @Test
     public void headerShowsADotWhenTheWeatherCannotBeHad() throws Exception {
-        startFromSplash().findViewById(R.id.activityLogin_skipThisFontButton).performClick();
-        Activity home = AppHost.start(nextScreen());
+        Activity home = startAsGuest();
         sBackend.stop();
         try {
-            home.findViewById(R.id.menuHomeBottom_option5).performClick();
-            AppHost.idle();
+            moreMenu(home);
             TextView weather = home.findViewById(R.id.more_menu_weather);
             AppHost.waitFor("the weather error", () -> weather.getText().toString().equals("."));
         } finally {
@@ -65,10 +57,9 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void surfReportListsTheSpotsAndShowsASpotsForecast() {
-        tapRow(openMore(), R.id.more_menu_list, "Surf Report");
-        Activity spots = AppHost.start(nextScreen());
-        tapRow(spots, R.id.surf_location_list, "Salt Creek");
-        Activity spot = AppHost.start(nextScreen());
+        Activity spots = openFromMore(startAsGuest(), "Surf Report");
+        tapRow(spots.findViewById(R.id.surf_location_list), "Salt Creek");
+        Activity spot = startNextScreen();
         View report = spot.findViewById(R.id.surf_location_detail_report);
         AppHost.waitFor("the forecast", () -> report.getVisibility() == View.VISIBLE);
         assertEquals("Salt Creek", text(spot, R.id.surf_location_detail_name));
@@ -80,19 +71,15 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void stayConnectedFormStoresTheEntry() {
-        tapRow(openMore(), R.id.more_menu_list, "Stay Connected");
-        FragmentActivity form = (FragmentActivity) AppHost.start(nextScreen());
+        Activity form = openFromMore(startAsGuest(), "Stay Connected");
         type(form, R.id.stay_connected_first_name, "Marina");
         type(form, R.id.stay_connected_last_name, "Bay");
         type(form, R.id.stay_connected_email, "marina@example.com");
         type(form, R.id.stay_connected_email_confirmation, "marina@example.com");
         form.findViewById(R.id.stay_connected_email_newsletter).performClick();
-        form.findViewById(R.id.stay_connected_submit).performClick();
-        AppHost.waitFor("the success alert",
-                () -> form.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG) != null);
-        AppHost.idle();
-        assertEquals("Thank you!", ((TextView) form.getSupportFragmentManager().findFragmentByTag(AlertFragment.TAG)
-                .getView().findViewById(R.id.alert_title)).getText().toString());
+        tap(form, R.id.stay_connected_submit);
+        AppHost.waitFor("the success alert", () -> dialog(form, AlertFragment.TAG) != null);
+        assertEquals("Thank you!", alertTitle(form));
         JsonArray entries = backend("forms.aspx?fn=getEntries&DomainId=2163&FormId=104").getAsJsonArray();
         assertEquals(1, entries.size());
         JsonObject entry = entries.get(0).getAsJsonObject();
@@ -103,20 +90,19 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void stayConnectedFormChecksItsFieldsAndReportsAFailedSend() throws Exception {
-        tapRow(openMore(), R.id.more_menu_list, "Stay Connected");
-        Activity form = AppHost.start(nextScreen());
-        form.findViewById(R.id.stay_connected_submit).performClick();
+        Activity form = openFromMore(startAsGuest(), "Stay Connected");
+        tap(form, R.id.stay_connected_submit);
         assertEquals(form.getString(R.string.required_first_name), snackbarText(form));
         type(form, R.id.stay_connected_first_name, "Marina");
         type(form, R.id.stay_connected_last_name, "Bay");
         type(form, R.id.stay_connected_email, "marina@example.com");
         type(form, R.id.stay_connected_email_confirmation, "marina@example.org");
-        form.findViewById(R.id.stay_connected_submit).performClick();
+        tap(form, R.id.stay_connected_submit);
         assertEquals(form.getString(R.string.emails_do_not_match), snackbarText(form));
         type(form, R.id.stay_connected_email_confirmation, "marina@example.com");
         sBackend.stop();
         try {
-            form.findViewById(R.id.stay_connected_submit).performClick();
+            tap(form, R.id.stay_connected_submit);
             AppHost.runServices();
             assertEquals(form.getString(R.string.stay_connected_network_error), snackbarText(form));
         } finally {
@@ -126,13 +112,12 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void helpArticleIsRatedHelpful() {
-        tapRow(openMore(), R.id.more_menu_list, "Help");
-        Activity topics = AppHost.start(nextScreen());
-        tapRow(topics, R.id.help_questions, "How do I save a favorite?");
-        Activity article = AppHost.start(nextScreen());
+        Activity topics = openFromMore(startAsGuest(), "Help");
+        tapRow(topics.findViewById(R.id.help_questions), "How do I save a favorite?");
+        Activity article = startNextScreen();
         assertEquals("How do I save a favorite?", text(article, R.id.help_detail_title));
         assertTrue(text(article, R.id.help_detail_description).startsWith("Open a place or an event and tap the heart."));
-        article.findViewById(R.id.help_detail_yes_button).performClick();
+        tap(article, R.id.help_detail_yes_button);
         AppHost.waitFor("the stored feedback", () -> backend("api/v1/page-feedbacks?pageId=30630")
                 .getAsJsonObject().getAsJsonArray("PageFeedbacks").size() == 1);
         assertTrue(backend("api/v1/page-feedbacks?pageId=30630").getAsJsonObject().getAsJsonArray("PageFeedbacks")
@@ -142,7 +127,7 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void sendFeedbackComposesAnEmail() {
-        tapRow(openMore(), R.id.more_menu_list, "Send Feedback");
+        tapRow(moreMenu(startAsGuest()), "Send Feedback");
         Intent email = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto", email.getData().getScheme());
@@ -153,13 +138,13 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void webLinksOpenInTheAppOrInACustomTab() {
-        Activity home = openMore();
-        tapRow(home, R.id.more_menu_list, "City Website");
-        Activity page = AppHost.start(nextScreen());
+        View more = moreMenu(startAsGuest());
+        tapRow(more, "City Website");
+        Activity page = startNextScreen();
         WebView web = page.findViewById(R.id.website_embedded_browser);
         assertEquals("http://www.coastal-visitor.example/city", shadowOf(web).getLastLoadedUrl());
 
-        tapRow(home, R.id.more_menu_list, "Report an Issue");
+        tapRow(more, "Report an Issue");
         Intent tab = nextScreen();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse("https://311.qscend.example/requests"), tab.getData());
@@ -168,34 +153,14 @@ public class MoreJobsTest extends AppTest {
 
     @Test
     public void screensAndEventsReachAnalytics() {
-        Activity home = openMore();
+        View more = moreMenu(startAsGuest());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("screen: More ")));
-        tapRow(home, R.id.more_menu_list, "City Website");
-        AppHost.start(nextScreen());
+        tapRow(more, "City Website");
+        startNextScreen();
         FirebaseAnalytics.Event viewItem = FirebaseAnalytics.getInstance(app()).getLoggedEvents().stream()
                 .filter(event -> event.name.equals("view_item")).findFirst().get();
         assertEquals("30582", viewItem.params.getString("item_id"));
         assertEquals("City Website", viewItem.params.getString("item_name"));
         assertEquals("menu", viewItem.params.getString("item_category"));
-    }
-
-    /** Starts the app, skips sign-in and opens the More tab of the home screen. */
-    static Activity openMore() {
-        Activity home = Screens.startAsGuest();
-        Screens.moreMenu(home);
-        return home;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** What the stub backend answers to a GET of the path. */
-    public static JsonElement backend(String path) {
-        try (InputStreamReader reader = new InputStreamReader(new URL(sBackend.getUrl() + path).openStream(), "UTF-8")) {
-            return new JsonParser().parse(reader);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -48,9 +48,9 @@ public class PushNotificationTest extends AppTest {
 
         // The older notification opens its own message
         notification.contentIntent.send();
-        Activity detail = AppHost.start(nextScreen());
+        Activity detail = startNextScreen();
         assertEquals(InboxDetailActivity.class, detail.getClass());
-        assertEquals("Beach closed", ((TextView) detail.findViewById(R.id.inbox_detail_title)).getText().toString());
+        assertEquals("Beach closed", text(detail, R.id.inbox_detail_title));
         assertEquals(View.GONE, detail.findViewById(R.id.inbox_detail_primary_action).getVisibility());
     }
 
