@@ -29,7 +29,7 @@ public class CityMapTest extends BrowseTest {
         ViewPager carousel = home.findViewById(R.id.fragmentHomeMap_wrapContentViewPager);
         // Once located, the carousel starts with the nearest listing
         AppHost.waitFor("the nearest listing first", () -> card(carousel) != null
-                && "Harbor Kite & Toy".equals(cardName(carousel)) && markers(map).contains("P"));
+                && "Harbor Kite & Toy".equals(cardName(carousel)) && markers(map).size() == 37 + 3);
         // Every active listing but the parking lots, and the 3 parking pins
         assertEquals(37 + 3, markers(map).size());
         assertEquals(3, Collections.frequency(markers(map), "P"));

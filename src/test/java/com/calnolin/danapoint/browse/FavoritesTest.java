@@ -49,8 +49,9 @@ public class FavoritesTest extends BrowseTest {
                 new HashSet<>(texts(screen, R.id.itemListLayout_nameTextView)));
         ((TabLayout) favorites.findViewById(R.id.activityFiltersContainer_tabLayout)).getTabAt(1).select();
         View map = favorites.findViewById(R.id.fragmentMapContainer_mapFragmentContainer);
-        AppHost.waitFor("the favourites and parking on the map", () -> markers(map).contains("P"));
-        assertTrue(markers(map).containsAll(Arrays.asList("Harbor Kite & Toy", "Tide Pool Walk")));
+        // parking and the favourites come from two loaders: wait for both
+        AppHost.waitFor("the favourites and parking on the map", () -> markers(map).contains("P")
+                && markers(map).containsAll(Arrays.asList("Harbor Kite & Toy", "Tide Pool Walk")));
 
         // Unfavourited in its detail, the listing leaves my favourites
         ((TabLayout) favorites.findViewById(R.id.activityFiltersContainer_tabLayout)).getTabAt(0).select();

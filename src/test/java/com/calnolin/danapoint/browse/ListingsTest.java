@@ -74,7 +74,8 @@ public class ListingsTest extends BrowseTest {
 
         ((TabLayout) listings.findViewById(R.id.activityFiltersContainer_tabLayout)).getTabAt(1).select();
         View map = listings.findViewById(R.id.fragmentMapContainer_mapFragmentContainer);
-        AppHost.waitFor("the parking pins", () -> markers(map).contains("P"));
+        // the listings and the parking pins come from two loaders: wait for both
+        AppHost.waitFor("the listings and the parking pins", () -> markers(map).size() == RESTAURANTS_BY_DISTANCE.size() + 3);
         List<String> markers = new ArrayList<>(RESTAURANTS_BY_DISTANCE);
         markers.addAll(Arrays.asList("P", "P", "P"));
         assertEquals(markers.size(), markers(map).size());
