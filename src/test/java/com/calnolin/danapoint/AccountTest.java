@@ -81,10 +81,11 @@ public class AccountTest extends AppTest {
         signUp("forgetful@example.com", "Secret123");
         signOut();
         Activity login = startFromSplash();
+        type(login, R.id.activityLogin_emailEditText, "forgetful@example.com");
         tap(login, R.id.activityLogin_forgot_password);
         Activity forgot = startNextScreen();
 
-        type(forgot, R.id.forgot_password_email, "forgetful@example.com");
+        assertEquals("forgetful@example.com", text(forgot, R.id.forgot_password_email));
         tap(forgot, R.id.forgot_password_submit);
         AppHost.waitFor("the answer", () -> ShadowDialog.getLatestDialog() != null);
 

@@ -4,7 +4,7 @@
  * through the View methods to lock or unlock input, to show a success dialog that closes the
  * screen, or to colour the field and show an error snackbar. The presenter is subscribed in
  * onResume and unsubscribed in onPause, so request results reach the screen only while it is
- * resumed. Builder starts this activity and can add an email extra.
+ * resumed. Builder starts this activity and can add an email extra, which fills the field.
  */
 package com.calnolin.danapoint.forgotpassword.view;
 
@@ -159,6 +159,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     }
 
     private void configureViews() {
+        mEmail.setText(getIntent().getStringExtra(Builder.EMAIL_EXTRA));
         mSubmit.setOnClickListener(this);
     }
 
