@@ -18,6 +18,8 @@ import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.views.PinchToZoomDraweeView;
 import com.calnolin.stubs.backend.AppHost;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -162,6 +164,8 @@ public class DetailTest extends BrowseTest {
         assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
+        // the gallery's screens cover the detail, which Android pauses
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
         tap(((RecyclerView) startNextScreen().findViewById(R.id.recyclerLayout_recyclerView)).getChildAt(0));
         Activity full = startNextScreen();
         shadowOf(full).clickMenuItem(R.id.menuFullGallery_share);
@@ -180,13 +184,6 @@ public class DetailTest extends BrowseTest {
         waitForText(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView);
         tapRow(listings.getWindow().getDecorView(), R.id.itemListLayout_nameTextView, "Harborline Fish Grill");
         return startNextScreen();
-    }
-
-    /** The intent the user picks a sharing app for. */
-    private static Intent shared() {
-        Intent chooser = AppHost.nextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** The image is a downloaded file that the app's file provider hands out from its cache. */

@@ -67,6 +67,9 @@ public class EventsTest extends BrowseTest {
         assertEquals("Harbor Farmers Market", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(today(9, 0), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
         assertEquals(today(13, 0), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
+        shadowOf(detail).clickMenuItem(R.id.menuDetail_share);
+        AppHost.runServices();
+        assertEquals(Intent.ACTION_SEND, shared().getAction());
         tap(detail.findViewById(R.id.activityDetail_favoriteFAB));
         AppHost.runServices();
         assertTrue(event(50101).isFavorite());

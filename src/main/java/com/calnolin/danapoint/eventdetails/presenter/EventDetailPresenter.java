@@ -27,13 +27,11 @@ public class EventDetailPresenter extends DetailPresenter {
 
     @Override
     public void onSubscribe() {
-        super.onSubscribe();
         mInteractor.subscribe();
     }
 
     @Override
     public void onUnsubscribe() {
-        super.onUnsubscribe();
         mInteractor.unsubscribe();
     }
 

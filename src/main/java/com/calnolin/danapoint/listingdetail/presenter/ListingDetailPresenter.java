@@ -28,13 +28,11 @@ public class ListingDetailPresenter extends DetailPresenter {
 
     @Override
     public void onSubscribe() {
-        super.onSubscribe();
         mInteractor.subscribe();
     }
 
     @Override
     public void onUnsubscribe() {
-        super.onUnsubscribe();
         mInteractor.unsubscribe();
     }
 
