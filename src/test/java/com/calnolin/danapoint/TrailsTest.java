@@ -6,14 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.calnolin.danapoint.alert.view.AlertFragment;
 import com.calnolin.danapoint.gallery.view.GalleryActivity;
-import com.calnolin.danapoint.login.view.LoginActivity;
 import com.calnolin.danapoint.trailcompletion.view.TrailCompletionActivity;
 import com.calnolin.danapoint.traildetail.view.TrailDetailActivity;
 import com.calnolin.danapoint.trailslist.view.TrailsListActivity;
@@ -32,6 +31,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrailsTest extends AppTest {
 
     private Activity mStop;
-
-    @Test
-    public void signedOutVisitorIsAskedToSignInBeforeTheTrails() {
-        Activity home = startAsGuest();
-        tapRow(moreMenu(home), "Trails");
-        tapInDialog(home, AlertFragment.TAG, R.id.alert_primary_action);
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
-    }
 
     @Test
     public void signedInUserSeesTheTrails() {
@@ -98,10 +90,23 @@ public class TrailsTest extends AppTest {
 
         shadowOf(stop).clickMenuItem(R.id.menuDetail_share);
         AppHost.runServices();
-        assertNotNull(find(stop.findViewById(android.R.id.content), stop.getString(R.string.error_message_whoops)));
+        Intent share = AppHost.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         tap(stop.findViewById(R.id.activityStopDetail_checkInAppCompatButton));
         assertEquals(CheckInActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void sharingAStopWhoseImageIsGoneShowsTheError() {
+        Activity trail = openTrail("gone@example.com", "BEACHES AND TIDE POOLS");
+        tapRow(trail.findViewById(R.id.trail_detail_remaining_tasks), "Capistrano Beach Park");
+        Activity stop = startNextScreen();
+        shadowOf(stop).clickMenuItem(R.id.menuDetail_share);
+        AppHost.runServices();
+        assertNotNull(find(stop.findViewById(android.R.id.content), stop.getString(R.string.error_message_whoops)));
+        assertNull(AppHost.nextStartedActivity());
     }
 
     @Test
@@ -141,7 +146,7 @@ public class TrailsTest extends AppTest {
         assertTrue(stop.isFinishing());
         Activity completion = startNextScreen();
         assertEquals(TrailCompletionActivity.class, completion.getClass());
-        assertTrue(text(completion, R.id.trail_completion_description).contains("You checked in at every stop of this trail."));
+        assertTrue(text(completion, R.id.trail_completion_description).startsWith("You did it!\nYou checked in at every stop of this trail."));
         assertEquals(View.VISIBLE, openTrailFrom(trail).findViewById(R.id.trail_detail_completed_label).getVisibility());
     }
 

@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
  * image URLs point here and events and deals stay current. A missing or non-numeric DomainId, or bad paging
  * numbers, are answered 400, an unknown fn 404, both with {"message": ...}; a site without content gets [].
  * GET /images/... answers a small generated PNG (its colour from the path) for each image URL the content
- * hands out, and 404 for any other path.
+ * or the scavenger hunts (data/hunts.json, HuntsServer) hand out, and 404 for any other path.
  */
 final class ContentServer {
 
@@ -46,6 +46,7 @@ final class ContentServer {
                 "photos", "amenities", "ads", "socialmedia", "misc", "tripadvisor", "contacts"}) {
             mFiles.put(name, Exchanges.readData("content-" + name + ".json").getAsJsonObject());
         }
+        mFiles.put("hunts", Exchanges.readData("hunts.json").getAsJsonObject());
     }
 
     static void register(HttpServer server) {
@@ -151,9 +152,13 @@ final class ContentServer {
                 sendError(exchange, 404, "Unknown fn " + fn);
                 return;
         }
+        Exchanges.sendJson(exchange, 200, resolve(items, base(exchange), LocalDate.now()));
+    }
+
+    /** This server's own address, as the client reached it. */
+    static String base(HttpExchange exchange) {
         String host = exchange.getRequestHeaders().getFirst("Host");
-        String base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
-        Exchanges.sendJson(exchange, 200, resolve(items, base, LocalDate.now()));
+        return "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
     }
 
     /** The items of a data file for one site, or an empty array for a site without content. */
@@ -222,7 +227,7 @@ final class ContentServer {
     }
 
     /** A copy of the JSON with "{base}" and "{date:N}" replaced in every string. */
-    private static JsonElement resolve(JsonElement element, String base, LocalDate today) {
+    static JsonElement resolve(JsonElement element, String base, LocalDate today) {
         if (element.isJsonArray()) {
             JsonArray out = new JsonArray();
             for (JsonElement item : element.getAsJsonArray()) {

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,7 +26,9 @@ import java.util.regex.Pattern;
 /**
  * Part of the stub backend (see StubBackend): the scavenger-hunt (game) service. Hunts, their tasks (check-in
  * stops with a geofence each) and the categories come from data/hunts.json; joins and finished tasks are kept
- * in memory per user, a user being the bearer token of the Authorization header.
+ * in memory per user, a user being the bearer token of the Authorization header. Image addresses there are
+ * "{base}/images/…", made this server's own address and served by ContentServer, but for the image of
+ * Capistrano Beach Park, which stands on a path nothing serves (404), as a file gone from a server would.
  *
  * <ul>
  * <li>GET /api/v1/scavenger-hunts?categoryId&amp;pageSize&amp;pageNumber&amp;interests (repeated): all hunts
@@ -120,7 +123,7 @@ final class HuntsServer {
             }
             found.add(huntJson(hunt, user));
         }
-        Exchanges.sendJson(exchange, 200, page(found, query, "ScavengerHunts"));
+        sendData(exchange, page(found, query, "ScavengerHunts"));
     }
 
     private boolean sharesInterest(JsonObject hunt, List<String> interests) {
@@ -274,7 +277,7 @@ final class HuntsServer {
         }
         JsonObject json = new JsonObject();
         json.add("Tasks", list);
-        Exchanges.sendJson(exchange, 200, json);
+        sendData(exchange, json);
     }
 
     /** A task as the app reads it, with the user's progress; server-only fields of its definition left out. */
@@ -390,7 +393,7 @@ final class HuntsServer {
         if (expectedType.equals("Snap")) {
             json.addProperty("ImageUrl", finished.imageUrl);
         }
-        Exchanges.sendJson(exchange, 200, json);
+        sendData(exchange, json);
     }
 
     private static boolean isAccepted(JsonObject definition, String answer) {
@@ -455,6 +458,11 @@ final class HuntsServer {
         }
         sendError(exchange, 405, "Method " + exchange.getRequestMethod() + " not allowed here");
         return false;
+    }
+
+    /** Sends hunt data with "{base}" in its strings made this server's address, as ContentServer does. */
+    private static void sendData(HttpExchange exchange, JsonElement json) throws IOException {
+        Exchanges.sendJson(exchange, 200, ContentServer.resolve(json, ContentServer.base(exchange), LocalDate.now()));
     }
 
     private static void sendError(HttpExchange exchange, int status, String message) throws IOException {
