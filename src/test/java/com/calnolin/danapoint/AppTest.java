@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -76,13 +77,18 @@ public abstract class AppTest {
     /**
      * Each test runs the app as a new process: the support library's LocalBroadcastManager, a
      * process-wide singleton, must not hand this test's broadcasts to the receivers of screens an
-     * earlier test left resumed.
+     * earlier test left resumed; nor may the FileProvider keep the folders of an earlier test,
+     * since each test has folders of its own. Storage is laid out as on a device.
      */
     @Before
     public void newProcess() throws Exception {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
+        fileProviderPaths.setAccessible(true);
+        ((Map<?, ?>) fileProviderPaths.get(null)).clear();
+        AppHost.layOutStorage();
     }
 
     protected static Application app() {

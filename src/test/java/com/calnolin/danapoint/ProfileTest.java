@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.calnolin.danapoint.controllers.PreferencesController;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
@@ -17,7 +18,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.junit.Test;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -94,12 +97,12 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void aPickedPictureIsUploadedAndShown() throws Exception {
+    public void aPickedThenTakenPictureIsUploadedAndShown() throws Exception {
         signUp("smiler@example.com", "Secret123");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File image = new File(app().getCacheDir(), "smile.png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
-        Files.write(image.toPath(), bytes);
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 4, 5, 6};
         Activity profile = openProfile(startFromSplash());
 
         tap(profile, R.id.menuProfile_editProfile);
@@ -110,6 +113,16 @@ public class ProfileTest extends AppTest {
                 tap(picture, R.id.activityProfilePicture_selectFontButton);
                 tapInDialog(picture, AddPictureOptionsBottomSheetDialogFragment.TAG, R.id.addPictureOptions_chooseFromGalleryLayout);
                 AppHost.answerForResult(picture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+                tap(picture, R.id.activityProfilePicture_changePictureFontButton);
+                tapInDialog(picture, AddPictureOptionsBottomSheetDialogFragment.TAG, R.id.addPictureOptions_takePhotoLayout);
+                // the camera app writes its photo where the capture request says
+                Uri output = shadowOf(picture).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                try (OutputStream photo = app().getContentResolver().openOutputStream(output)) {
+                    photo.write(bytes);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+                AppHost.answerForResult(picture, Activity.RESULT_OK, null);
                 tap(picture, R.id.activityProfilePicture_saveFontButton);
                 AppHost.runServices();
                 tapInDialog(picture, CustomDialogFragment.TAG, R.id.dialogFragmentCustom_positiveButton);

@@ -5,11 +5,13 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.Consumer;
 
@@ -25,6 +27,14 @@ public final class AppHost {
     private static final long WAIT_MILLIS = 20000;
 
     private AppHost() {
+    }
+
+    /**
+     * Lays out external storage as a device does: the public folders (Pictures, ...) under the
+     * external-storage root, where the app's FileProvider paths find them.
+     */
+    public static void layOutStorage() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     /** Runs what is due on the main thread (broadcasts, loader results, posted work). */

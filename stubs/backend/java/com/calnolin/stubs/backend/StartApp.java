@@ -51,6 +51,7 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        AppHost.layOutStorage();
         {
             String packageName = RuntimeEnvironment.getApplication().getPackageName();
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
