@@ -2,8 +2,6 @@ package com.calnolin.danapoint;
 
 import android.app.Activity;
 
-import com.calnolin.danapoint.homecontainer.view.HomeActivity;
-import com.calnolin.danapoint.login.view.LoginActivity;
 import com.calnolin.danapoint.splash.view.SplashActivity;
 import com.calnolin.stubs.backend.AppHost;
 
@@ -15,18 +13,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+/**
+ * The start's error path: a failed first sync. Its way on to sign-in, or home for a signed-in user, is walked by
+ * every test that starts from the splash screen (AppTest.startFromSplash, startAsGuest).
+ */
 public class StartTest extends AppTest {
-
-    @Test
-    public void firstRunSyncsAndOpensSignIn() {
-        assertEquals(LoginActivity.class, startFromSplash().getClass());
-    }
-
-    @Test
-    public void signedInUserGoesHome() {
-        signUp("start@example.com", "Secret123");
-        assertEquals(HomeActivity.class, startFromSplash().getClass());
-    }
 
     @Test
     public void failedSyncShowsItsErrorAndStays() throws Exception {

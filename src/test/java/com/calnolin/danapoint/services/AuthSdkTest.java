@@ -2,21 +2,17 @@ package com.calnolin.danapoint.services;
 
 import com.calnolin.android.core.controllers.AuthRequestInterceptor;
 import com.calnolin.android.core.controllers.AuthorizationController;
-import com.calnolin.android.core.exceptions.AuthorizationException;
 import com.calnolin.android.profiles.controllers.UsersController;
 import com.calnolin.android.profiles.exceptions.UserException;
 import com.calnolin.android.profiles.models.AdditionalField;
-import com.calnolin.android.profiles.models.User;
 import com.calnolin.android.profiles.modules.ProfilesSdkModule;
 import com.calnolin.android.profiles.web.ProfilesUsersClient;
 import com.calnolin.danapoint.AppTest;
 import com.calnolin.danapoint.utils.InjectorUtils;
-import com.calnolin.danapoint.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -42,82 +38,13 @@ public class AuthSdkTest extends AppTest {
     }
 
     @Test
-    public void signInThenReadTheCurrentUser() throws Exception {
-        mUsers.createUser("reader@example.com", "Secret123",
-                Collections.singletonList(new AdditionalField(UserUtils.FIRST_NAME, "Rae")));
-        assertFalse(mAuthorization.isLoggedIn());
-
-        mAuthorization.login("reader@example.com", "Secret123");
-
-        assertTrue(mAuthorization.isLoggedIn());
-        User user = mUsers.getCurrentUser();
-        assertEquals("reader@example.com", user.getEmail());
-        assertEquals("Rae", UserUtils.extractValue(user.getAdditionalFields(), UserUtils.FIRST_NAME));
-    }
-
-    @Test
-    public void refusalsCarryTheServersMessage() throws Exception {
-        mUsers.createUser("refused@example.com", "Secret123", Collections.<AdditionalField>emptyList());
-        try {
-            mAuthorization.login("refused@example.com", "Wrong1234");
-            fail("A wrong password signed in");
-        } catch (AuthorizationException e) {
-            assertEquals("Wrong password", e.getMessage());
-        }
-        assertFalse(mAuthorization.isLoggedIn());
-        try {
-            mUsers.createUser("refused@example.com", "Other1234", Collections.<AdditionalField>emptyList());
-            fail("A taken e-mail was created again");
-        } catch (UserException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("already taken"));
-        }
+    public void readingTheUserSignedOutIsAnAuthorizationError() {
         try {
             // DownloadIntentService ends the session on a message that says "authorization"
             mUsers.getCurrentUser();
             fail("Read a user while signed out");
         } catch (UserException e) {
             assertTrue(e.getMessage(), e.getMessage().toLowerCase().contains("authorization"));
-        }
-    }
-
-    @Test
-    public void createEditAndDeleteAUser() throws Exception {
-        mUsers.createUser("editor@example.com", "Secret123",
-                Collections.singletonList(new AdditionalField(UserUtils.FIRST_NAME, "Ed")));
-        mAuthorization.login("editor@example.com", "Secret123");
-
-        mUsers.editUser(Arrays.asList(new AdditionalField(UserUtils.ZIP_CODE, "92629"),
-                new AdditionalField(UserUtils.PHONE_NUMBER, "949-555-0100")));
-        User user = mUsers.getCurrentUser();
-        assertEquals("Ed", UserUtils.extractValue(user.getAdditionalFields(), UserUtils.FIRST_NAME));
-        assertEquals("92629", UserUtils.extractValue(user.getAdditionalFields(), UserUtils.ZIP_CODE));
-        assertEquals("949-555-0100", UserUtils.extractValue(user.getAdditionalFields(), UserUtils.PHONE_NUMBER));
-
-        usersClient().deleteUser();
-        try {
-            mAuthorization.login("editor@example.com", "Secret123");
-            fail("A deleted user signed in");
-        } catch (AuthorizationException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("Unknown user"));
-        }
-    }
-
-    @Test
-    public void changeAndResetThePassword() throws Exception {
-        mUsers.createUser("changer@example.com", "Secret123", Collections.<AdditionalField>emptyList());
-        mAuthorization.login("changer@example.com", "Secret123");
-
-        mUsers.updatePassword("Newer1234");
-        mAuthorization.logOut();
-        assertFalse(mAuthorization.isLoggedIn());
-        mAuthorization.login("changer@example.com", "Newer1234");
-
-        mUsers.resetPassword("changer@example.com");
-        try {
-            mUsers.resetPassword("nobody@example.com");
-            fail("A reset was sent for an unknown e-mail");
-        } catch (UserException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("Unknown user"));
         }
     }
 

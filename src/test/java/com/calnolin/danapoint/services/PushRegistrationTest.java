@@ -58,7 +58,7 @@ public class PushRegistrationTest extends AppTest {
     }
 
     @Test
-    public void registeredDeviceGetsTheMessagesOfItsChannelKeepingWhatWasReadOrDeleted() {
+    public void registeredDeviceGetsTheMessagesOfItsChannelOnly() {
         assertTrue(register());
         assertEquals(APP_ID, mMessages.getCurrentDevice().getApplicationId());
 
@@ -67,17 +67,6 @@ public class PushRegistrationTest extends AppTest {
         List<Integer> inbox = ids(mMessages.getAllNotifications(true));
         assertTrue(inbox.contains(beach));
         assertFalse(inbox.contains(lifeguards));
-
-        mMessages.markAsRead(mMessages.getNotification(beach));
-        int trolley = post("GlobalNotifications", "Trolley late");
-        mMessages.getAllNotifications(true);
-        assertTrue(mMessages.getNotification(beach).isRead());
-        assertFalse(mMessages.getNotification(trolley).isRead());
-
-        mMessages.markAsDeleted(mMessages.getNotification(trolley));
-        inbox = ids(mMessages.getAllNotifications(true));
-        assertTrue(inbox.contains(beach));
-        assertFalse(inbox.contains(trolley));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
- * Stand-in for net.tribe7.common.collect.BiMap (seeds-collect 16.0.1, served by no repository):
- * a map whose values are unique too, so it can be read backwards. The members the app calls; the
- * implementation (ImmutableBiMap) hands on to Guava 16.0.1, which seeds repackages.
+ * Stand-in for net.tribe7.common.collect.BiMap (seeds-collect 16.0.1, served by no repository): a
+ * map whose values are unique too, so it can be read backwards. The members the app calls; the
+ * implementation (ImmutableBiMap) hands on to Guava. Guava is the build's 33.7.2-jre; seeds 16.0.1
+ * is a repackaging of Guava 16.0.1.
  */
 package net.tribe7.common.collect;
 

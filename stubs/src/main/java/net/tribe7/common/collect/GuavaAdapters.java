@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for net.tribe7.common.collect (seeds-collect 16.0.1, served by no
  * repository): turns the net.tribe7.common.base Function and Predicate that callers pass into the
- * com.google.common.base ones Guava 16.0.1 (which seeds repackages) takes.
+ * com.google.common.base ones Guava takes. Guava is the build's 33.7.2-jre; seeds 16.0.1 is a
+ * repackaging of Guava 16.0.1.
  */
 package net.tribe7.common.collect;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for net.tribe7.common.collect.Iterables (seeds-collect 16.0.1, served by no
- * repository): the members the app calls, each handed on to Guava 16.0.1's
- * com.google.common.collect.Iterables, which seeds repackages.
+ * repository): the members the app calls, each handed on to Guava's
+ * com.google.common.collect.Iterables. Guava is the build's 33.7.2-jre; seeds 16.0.1 is a
+ * repackaging of Guava 16.0.1.
  */
 package net.tribe7.common.collect;
 
