@@ -51,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -311,6 +313,14 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The intent the user picks a sharing app for; the app asks for one chooser only. */
+    protected static Intent shared() {
+        Intent chooser = AppHost.nextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNull("a second chooser", AppHost.nextStartedActivity());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Waits for the app to ask for the next activity, and returns that request. */

@@ -90,7 +90,7 @@ public class TrailsTest extends AppTest {
 
         shadowOf(stop).clickMenuItem(R.id.menuDetail_share);
         AppHost.runServices();
-        Intent share = AppHost.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shared();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 

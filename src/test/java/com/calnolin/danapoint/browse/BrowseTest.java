@@ -2,7 +2,6 @@ package com.calnolin.danapoint.browse;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -29,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,14 +75,6 @@ public abstract class BrowseTest extends AppTest {
     static Listing listing(int listingId) {
         return db().getListingRepository().fetchByCriteria(
                 new SearchCriteria.Builder().addCriteria("ListingID", listingId).build()).get(0);
-    }
-
-    /** The intent the user picks a sharing app for; the app asks for one chooser only. */
-    static Intent shared() {
-        Intent chooser = AppHost.nextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertNull("a second chooser", AppHost.nextStartedActivity());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Waits until the view under root with the id shows some text, as a loader delivers. */

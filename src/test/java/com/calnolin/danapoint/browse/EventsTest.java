@@ -51,7 +51,7 @@ public class EventsTest extends BrowseTest {
         tap(row(list, R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_favoriteIconButton));
         assertTrue(event(50106).isFavorite());
         tap(row(list, R.id.events_item_title, "Tide Pool Walk").findViewById(R.id.itemEvent_shareIconButton));
-        Intent share = AppHost.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shared();
         assertEquals(sBackend.getUrl() + "images/events/50106.jpg?size=4", share.getStringExtra(Intent.EXTRA_TEXT));
 
         // The detail: its dates and times, add to calendar, favourite handed back to the list
