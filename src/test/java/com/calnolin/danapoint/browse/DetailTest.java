@@ -16,11 +16,14 @@ import com.calnolin.danapoint.detail.view.fragments.HoursOfOperationDialogFragme
 import com.calnolin.danapoint.gallery.view.GalleryActivity;
 import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.views.PinchToZoomDraweeView;
+import com.calnolin.models.Image;
 import com.calnolin.stubs.backend.AppHost;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -77,6 +80,7 @@ public class DetailTest extends BrowseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes into reused bitmaps, which takes real graphics
     public void aGalleryOpensAPhotoFullScreenInAPagerToZoom() {
         Activity detail = harborlineFishGrill();
         tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
@@ -94,6 +98,10 @@ public class DetailTest extends BrowseTest {
         assertEquals(1, pager.getCurrentItem());
         PinchToZoomDraweeView photo = card(pager).findViewById(R.id.fragmentFullGalleryItem_imagePinchToZoomSimpleDraweeView);
         assertTrue(photo.getController().toString().contains("/images/listings/40101-2.jpg"));
+        // The photo is fetched and decoded for the screen
+        Image second = full.getIntent().<Image>getParcelableArrayListExtra("EXTRA_IMAGES").get(1);
+        Uri shown = Uri.parse(second.getImageUrl());
+        AppHost.waitFor("the full photo", () -> Fresco.getImagePipeline().isInBitmapMemoryCache(shown));
         // Zoomed in with two fingers, a swipe moves the photo and the page stays
         pinchOut(pager);
         swipe(pager, 100, 300);
@@ -168,11 +176,16 @@ public class DetailTest extends BrowseTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
         tap(((RecyclerView) startNextScreen().findViewById(R.id.recyclerLayout_recyclerView)).getChildAt(0));
         Activity full = startNextScreen();
-        shadowOf(full).clickMenuItem(R.id.menuFullGallery_share);
-        AppHost.runServices();
-        share = shared();
-        assertEquals("image/*", share.getType());
-        assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Shared twice: the chooser pauses the photo, which resumes when it is dismissed
+        for (int time = 0; time < 2; time++) {
+            shadowOf(full).clickMenuItem(R.id.menuFullGallery_share);
+            AppHost.runServices();
+            share = shared();
+            assertEquals("image/*", share.getType());
+            assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(full);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(full);
+        }
     }
 
     /** The app's way to the Harborline Fish Grill: Dine tab, Seafood, first of the list. */

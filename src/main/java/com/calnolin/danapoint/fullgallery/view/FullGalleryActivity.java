@@ -3,7 +3,7 @@
  * the toolbar. Images arrive as intent extras set through Builder. If the list fails validation,
  * the activity finishes before the presenter exists. The presenter drives the display through
  * showInformation and the share download through the indicator methods. It is subscribed to
- * download results in onResume and unsubscribed in onStop.
+ * download results in onResume and unsubscribed in onPause.
  */
 package com.calnolin.danapoint.fullgallery.view;
 
@@ -118,9 +118,9 @@ public class FullGalleryActivity extends BaseActivity implements FullGalleryCont
     }
 
     @Override
-    protected void onStop() {
+    protected void onPause() {
         mPresenter.onUnsubscribe();
-        super.onStop();
+        super.onPause();
     }
 
     @Override
