@@ -80,7 +80,7 @@ public class DetailTest extends BrowseTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes into reused bitmaps, which takes real graphics
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // only real graphics show the window and decode into Fresco's reused bitmaps
     public void aGalleryOpensAPhotoFullScreenInAPagerToZoom() {
         Activity detail = harborlineFishGrill();
         tap(detail.findViewById(R.id.activityDetail_libraryAppCompatImageButton));
