@@ -11,6 +11,7 @@ import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
 import com.calnolin.danapoint.login.view.LoginActivity;
 import com.calnolin.danapoint.profilepicture.view.AddPictureOptionsBottomSheetDialogFragment;
+import com.calnolin.danapoint.profilepicture.view.ProfilePictureActivity;
 import com.calnolin.danapoint.views.CustomDialogFragment;
 import com.calnolin.stubs.backend.AppHost;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -137,6 +138,29 @@ public class ProfileTest extends AppTest {
         AppHost.waitFor("the new picture", () -> String.valueOf(
                 ((SimpleDraweeView) profile.findViewById(R.id.activityProfile_userPhotoSimpleDraweeView)).getController())
                 .contains(imageUrl));
+    }
+
+    @Test
+    public void aCancelledCameraKeepsThePickedPictureToSave() throws Exception {
+        signUp("picker@example.com", "Secret123");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File image = new File(app().getCacheDir(), "pick.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 7, 8, 9};
+        Files.write(image.toPath(), bytes);
+        Activity picture = AppHost.start(ProfilePictureActivity.Builder.newInstance(app()).build());
+
+        tap(picture, R.id.activityProfilePicture_selectFontButton);
+        tapInDialog(picture, AddPictureOptionsBottomSheetDialogFragment.TAG, R.id.addPictureOptions_chooseFromGalleryLayout);
+        AppHost.answerForResult(picture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        tap(picture, R.id.activityProfilePicture_changePictureFontButton);
+        tapInDialog(picture, AddPictureOptionsBottomSheetDialogFragment.TAG, R.id.addPictureOptions_takePhotoLayout);
+        AppHost.answerForResult(picture, Activity.RESULT_CANCELED, null);
+        tap(picture, R.id.activityProfilePicture_saveFontButton);
+        AppHost.runServices();
+
+        try (InputStream stored = new URL(new PreferencesController(app()).getUserImagePath()).openStream()) {
+            assertArrayEquals(bytes, stored.readAllBytes());
+        }
     }
 
     @Test

@@ -285,18 +285,18 @@ public class ProfilePictureActivity extends BaseActivity implements ProfilePictu
         // declared for the app, or getUriForFile throws.
         mFile = FileUtils.getPublicOutputMediaFile(this);
 
-        mImageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", mFile);
+        final Uri outputUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", mFile);
         final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera app writes the full-size image to this content Uri instead of returning a
         // thumbnail.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
         startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
     }
 
     private void onCameraResult() {
         if (ObjectUtils.isNotNull(mFile)) {
-            // The content Uri is swapped for a file Uri so that getPath() returns mFile's absolute
-            // path and not a provider-relative one.
+            // mImageUri becomes mFile's file Uri only now, so getPath() returns mFile's absolute
+            // path, and a cancelled camera leaves the previous image in place.
             mImageUri = Uri.fromFile(mFile);
             mProfilePictureSimpleDraweeView.setImageURI(mImageUri);
             showSaveAndFinishSelection();
