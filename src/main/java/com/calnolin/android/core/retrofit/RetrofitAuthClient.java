@@ -10,6 +10,7 @@ import com.calnolin.android.core.web.request.RefreshTokenRequest;
 import com.calnolin.android.core.web.request.UserAuthenticateRequest;
 import com.calnolin.android.core.web.response.AuthenticateResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -56,7 +57,12 @@ public class RetrofitAuthClient implements AuthClient {
             if (response.isSuccessful()) {
                 return response.body();
             }
-            Error error = mGson.fromJson(response.errorBody().string(), Error.class);
+            Error error;
+            try {
+                error = mGson.fromJson(response.errorBody().string(), Error.class);
+            } catch (JsonParseException e) {
+                error = null;
+            }
             String message = error != null ? error.getMessage() : "";
             throw new NetworkException(new Error(message, response.code(), response.message()));
         } catch (IOException e) {
