@@ -318,14 +318,21 @@ public class BaseMessagesController extends BaseController implements MessagesCo
         Set<Credentials> credentials = authController.getStoredCredentials();
 
         if (ObjectUtils.isNotNull(credentials) && credentials.size() > 0) {
+            List<Message> downloadedMessages = new ArrayList<>();
+            boolean downloadedAll = true;
             //request the notifications for each client (site)
             for (Credentials item : credentials) {
                 try {
                     int clientId = item.getClientId();
-                    downloadNotifications(clientId);
+                    downloadedAll &= downloadNotifications(clientId, downloadedMessages);
                 } catch (IOException e) {
+                    downloadedAll = false;
                     e.printStackTrace();
                 }
+            }
+            // the stored messages are updated only from a complete download
+            if (downloadedAll) {
+                updatePushNotifications(downloadedMessages);
             }
         }
     }
@@ -335,8 +342,10 @@ public class BaseMessagesController extends BaseController implements MessagesCo
      * as an argument.
      *
      * @param clientId the client id
+     * @param downloadedMessages the list that the client's messages are added to
+     * @return whether the server answered with the client's messages
      */
-    private void downloadNotifications(int clientId) throws IOException {
+    private boolean downloadNotifications(int clientId, List<Message> downloadedMessages) throws IOException {
         List<Channel> channels = mChannelRepository.fetchAll();
         List<String> channelsName = new ArrayList<>(channels.size());
 
@@ -353,10 +362,11 @@ public class BaseMessagesController extends BaseController implements MessagesCo
 
         if (ObjectUtils.isNotNull(response)) {
             List<Message> pushMessages = response.getMessages();
-            updatePushNotifications(pushMessages);
+            downloadedMessages.addAll(pushMessages);
         }
 
         updateLastUpdatedDate();
+        return ObjectUtils.isNotNull(response);
     }
 
     /**
