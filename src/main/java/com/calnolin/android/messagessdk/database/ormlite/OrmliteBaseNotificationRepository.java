@@ -169,12 +169,8 @@ public class OrmliteBaseNotificationRepository<T extends Message, K> extends Orm
         }
     }
 
-    private void storeCustomProperty(AdditionalProperty property) {
-        try {
-            mCustomPropertyDao.create(property);
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+    private void storeCustomProperty(AdditionalProperty property) throws SQLException {
+        mCustomPropertyDao.create(property);
     }
 
     private void createRelationshipDao(OrmLiteSqliteOpenHelper helper, Class propertyClazz) {
@@ -182,7 +178,7 @@ public class OrmliteBaseNotificationRepository<T extends Message, K> extends Orm
             mRelationshipDao = helper.getDao(propertyClazz);
             mPropertyClazz = propertyClazz;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         try {
