@@ -58,7 +58,7 @@ public class OrmliteWhere<T> implements Where<T> {
         try {
             mOrmliteWhere = mOrmliteWhere.eq(s, o);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
         return this;
