@@ -93,7 +93,10 @@ public class AdditionalProperty implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof AdditionalProperty) {
-            return hashCode() == obj.hashCode();
+            AdditionalProperty other = (AdditionalProperty) obj;
+            return id == other.id
+                    && (name == null ? other.name == null : name.equals(other.name))
+                    && (value == null ? other.value == null : value.equals(other.value));
         }
 
         return false;
