@@ -186,7 +186,7 @@ public class Credentials implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hashCode = super.hashCode();
+        int hashCode = 0;
         hashCode = ObjectUtils.hash(hashCode, id);
         hashCode = ObjectUtils.hash(hashCode, accessToken);
         hashCode = ObjectUtils.hash(hashCode, tokenType);
