@@ -127,7 +127,7 @@ public class Device implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hashCode = super.hashCode();
+        int hashCode = 1;
         hashCode = ObjectUtils.hash(hashCode, this.id);
         hashCode = ObjectUtils.hash(hashCode, this.token);
         hashCode = ObjectUtils.hash(hashCode, this.platform);
