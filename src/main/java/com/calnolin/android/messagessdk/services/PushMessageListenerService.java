@@ -42,12 +42,12 @@ public abstract class PushMessageListenerService extends GcmListenerService
     public final void onMessageReceived(String from, Bundle data)
     {
         super.onMessageReceived(from, data);
-        int applicationId = Integer.parseInt(data.getString(KEY_APPLICATION_ID, "-1"));
+        int applicationId = parseId(data.getString(KEY_APPLICATION_ID, "-1"));
         if (applicationId > 0)
         {
             mMessagesController.getAllNotifications(true);
         }
-        int noticeId = Integer.parseInt(data.getString(KEY_ID, "-1"));
+        int noticeId = parseId(data.getString(KEY_ID, "-1"));
         Message pushMessageReceived = mMessagesController.getNotification(noticeId);
         if (ObjectUtils.isNotNull(pushMessageReceived) && pushMessageReceived.isInbox())
         {
@@ -56,6 +56,18 @@ public abstract class PushMessageListenerService extends GcmListenerService
         else
         {
             onMiscReceived(from, data);
+        }
+    }
+
+    private static int parseId(String value)
+    {
+        try
+        {
+            return Integer.parseInt(value);
+        }
+        catch (NumberFormatException e)
+        {
+            return -1;
         }
     }
 
