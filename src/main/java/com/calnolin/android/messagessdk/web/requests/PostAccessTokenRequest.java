@@ -2,6 +2,9 @@ package com.calnolin.android.messagessdk.web.requests;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Credentials for getting an access token; grant_type is always "application".
  */
@@ -35,7 +38,7 @@ public class PostAccessTokenRequest {
 
     /**
      * Builds a form-encoded body, e.g. grant_type=application&client_id=7&client_secret=s; the
-     * values are appended without URL-encoding.
+     * client secret is URL-encoded.
      */
     public String toRequestBody() {
         StringBuilder sb = new StringBuilder();
@@ -44,8 +47,16 @@ public class PostAccessTokenRequest {
         sb.append("&client_id=");
         sb.append(clientId);
         sb.append("&client_secret=");
-        sb.append(clientSecret);
+        sb.append(formEncode(clientSecret));
 
         return sb.toString();
+    }
+
+    private static String formEncode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
