@@ -3,6 +3,7 @@ package com.calnolin.android.profiles.retrofit;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.calnolin.android.core.exceptions.NetworkException;
 import com.calnolin.android.profiles.models.User;
 import com.calnolin.android.profiles.web.ProfilesUsersClient;
@@ -92,7 +93,12 @@ public class RetrofitProfilesUsersClient implements ProfilesUsersClient {
                 return response.body();
             } else {
                 String errorJson = response.errorBody().string();
-                com.calnolin.android.core.models.Error error = mGson.fromJson(errorJson, com.calnolin.android.core.models.Error.class);
+                com.calnolin.android.core.models.Error error;
+                try {
+                    error = mGson.fromJson(errorJson, com.calnolin.android.core.models.Error.class);
+                } catch (JsonParseException e) {
+                    error = null;
+                }
                 String message = error != null ? error.getMessage() : "";
                 error = new com.calnolin.android.core.models.Error(message, response.code(), response.message());
                 throw new NetworkException(error);
