@@ -1,6 +1,7 @@
 package com.calnolin.android.scavengerhunt.retrofit;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.calnolin.android.core.exceptions.NetworkException;
 import com.calnolin.android.core.models.Error;
 import com.calnolin.android.scavengerhunt.utils.ScavengerCategoryFactory;
@@ -128,7 +129,12 @@ public class RetrofitScavengerHuntClient implements ScavengerHuntClient{
             if(!response.isSuccessful()) {
                 // Reading the error body consumes it, so it can be read only once.
                 String json = response.errorBody().string();
-                Error error = mGson.fromJson(json, Error.class);
+                Error error = null;
+                try {
+                    error = mGson.fromJson(json, Error.class);
+                } catch (JsonParseException e) {
+                    // a body that is not JSON leaves error null
+                }
                 // an empty error body parses to null
                 Error newError = new Error(error != null ? error.getMessage() : null, response.code(), response.message());
                 throw new NetworkException(newError);
