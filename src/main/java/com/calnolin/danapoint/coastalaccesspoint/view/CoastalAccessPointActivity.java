@@ -1,7 +1,7 @@
 /*
  * List screen for coastal access points, reusing ListActivity and wiring in
- * CoastalAccessPointPresenter. The presenter is created in onCreate and asked to connect the
- * Google API client, which the interactor needs for the last known location. The client is
+ * CoastalAccessPointPresenter. The presenter is created in onCreate and asked in onStart to connect
+ * the Google API client, which the interactor needs for the last known location. The client is
  * disconnected in onStop and the presenter released in onDestroy, each before the superclass call.
  */
 package com.calnolin.danapoint.coastalaccesspoint.view;
@@ -19,6 +19,11 @@ public class CoastalAccessPointActivity extends ListActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPresenter();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.onConnectGoogleApiClient();
     }
 
