@@ -143,7 +143,7 @@ public class CustomPagesController extends PagesController {
     	if (endHour < startHour) {
     		int hourOfDay = currentDate.getHourOfDay();
     		
-			if (hourOfDay == 0 || hourOfDay == 1 || hourOfDay == 2) {
+			if (currentDate.isBefore(end)) {
 				start = start.minusDays(1);
 			} else {
 				end = end.plusDays(1);
