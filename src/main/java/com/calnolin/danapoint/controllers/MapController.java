@@ -122,6 +122,6 @@ public class MapController {
     }
 
     protected int getMapPaddingInPx() {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 50, mContext.getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, mContext.getResources().getDisplayMetrics()));
     }
 }
