@@ -286,9 +286,9 @@ public class DetailActivity extends BaseActivity implements DetailContracts.View
     @Override
     public void showShareView(String imagePath) {
 
-        // The share text uses the subtitle as its title, together with the description and
+        // The share text uses the listing title, together with the description and
         // website, plus the downloaded image path from the presenter.
-        mPresenter.onShareProcess(mCurrentDetailEntity.getSubtitle(), mCurrentDetailEntity.getDescription(),
+        mPresenter.onShareProcess(mCurrentDetailEntity.getTitle(), mCurrentDetailEntity.getDescription(),
                 mCurrentDetailEntity.getWebSite(), imagePath);
     }
 
@@ -304,6 +304,9 @@ public class DetailActivity extends BaseActivity implements DetailContracts.View
     @OnClick(R.id.activityDetail_libraryContainerLI)
     public void onLibraryIconClicked(){
 
+        if(mCurrentDetailEntity == null){
+            return;
+        }
         ArrayList<Image> images = mCurrentDetailEntity.getImages();
 
         mPresenter.onGalleryTap(mCurrentDetailEntity.getTitle(), images);
@@ -313,6 +316,9 @@ public class DetailActivity extends BaseActivity implements DetailContracts.View
     public void onFavoriteFABClicked(){
 
         // Sends only the id; the icon changes only when refreshFavoriteView is called back.
+        if(mCurrentDetailEntity == null){
+            return;
+        }
         mPresenter.onBtnFavoriteTap(mCurrentDetailEntity.getId());
     }
 
@@ -393,6 +399,9 @@ public class DetailActivity extends BaseActivity implements DetailContracts.View
 
     private void onShareClick(){
 
+        if(mCurrentDetailEntity == null){
+            return;
+        }
         String imagePath = mCurrentDetailEntity.getImagePath();
         // The presenter shows the progress bar and downloads the image; the result returns through
         // showShareView or showDownloadImageError.
