@@ -46,11 +46,11 @@ public class HoursOfOperationHolder extends BaseViewHolder {
     }
 
     private void configureTypeFace(boolean isToday){
-        mDayAppCompatTextView.setTypeface(mDayAppCompatTextView.getTypeface(), Typeface.NORMAL);
-        mDayAppCompatTextView.setTypeface(mDayAppCompatTextView.getTypeface(), Typeface.NORMAL);
+        mDayAppCompatTextView.setTypeface(Typeface.create(mDayAppCompatTextView.getTypeface(), Typeface.NORMAL));
+        mHoursAppCompatTextView.setTypeface(Typeface.create(mHoursAppCompatTextView.getTypeface(), Typeface.NORMAL));
         if(isToday){
             mDayAppCompatTextView.setTypeface(mDayAppCompatTextView.getTypeface(), Typeface.BOLD);
-            mDayAppCompatTextView.setTypeface(mDayAppCompatTextView.getTypeface(), Typeface.BOLD);
+            mHoursAppCompatTextView.setTypeface(mHoursAppCompatTextView.getTypeface(), Typeface.BOLD);
         }
 
     }
