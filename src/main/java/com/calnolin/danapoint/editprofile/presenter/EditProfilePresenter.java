@@ -67,6 +67,7 @@ public class EditProfilePresenter implements EditProfileContract.Presenter, Edit
     @Override
     public void onInformationError() {
         mView.hideActivityIndicator();
+        mView.showInformationLoadedError();
     }
 
     @Override
