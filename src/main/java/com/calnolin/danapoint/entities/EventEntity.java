@@ -221,4 +221,9 @@ public class EventEntity implements Parcelable {
 
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
