@@ -124,6 +124,11 @@ public class MapEntity implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public static final Parcelable.Creator<MapEntity> CREATOR = new Parcelable.Creator<MapEntity>() {
         @Override
         public MapEntity createFromParcel(final Parcel in) {
