@@ -77,8 +77,8 @@ public class ServiceError implements Parcelable {
      * @return true if the error is due to lack of network connectivity
      */
     public boolean isNetwork() {
-        return ObjectUtils.isNotNull(message) && (message.contains(NETWORK_MESSAGE_TYPE_1) ||
-                message.contains(NETWORK_MESSAGE_TYPE_2) || message.contains(NETWORK_MESSAGE_TYPE_3));
+        return ObjectUtils.isNotNull(message) && (message.toLowerCase().contains(NETWORK_MESSAGE_TYPE_1) ||
+                message.toLowerCase().contains(NETWORK_MESSAGE_TYPE_2) || message.toLowerCase().contains(NETWORK_MESSAGE_TYPE_3));
     }
 
     /**
