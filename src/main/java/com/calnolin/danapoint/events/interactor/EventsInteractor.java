@@ -99,9 +99,14 @@ public class EventsInteractor implements EventsContract.Interactor {
                 }
             }
 
-            for (EventEntity e : events) {
+            String previousFilteredDay = "";
+            for (int i = 0; i < events.size(); i++) {
+                EventEntity e = events.get(i);
                 if (subcategoryIds.contains(e.getSubcategoryId())) {
+                    String dayMonth = FormatUtils.dateTo(valid.get(i).obtainStartDate(), DanaPoint.DAY_DATE_FORMAT);
+                    e.setEnableDayMonth(!previousFilteredDay.equals(dayMonth));
                     eventsFiltered.add(e);
+                    previousFilteredDay = dayMonth;
                 }
             }
 
