@@ -77,7 +77,8 @@ public class FavoritesMapInteractor implements FavoritesMapContract.Interactor,
     @Override
     public void disconnectGoogleApiClient() {
 
-        if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+        if (ObjectUtils.isNotNull(mGoogleApiClient)
+                && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -65,6 +65,10 @@ public class GoogleApiClient {
         return mConnected;
     }
 
+    public boolean isConnecting() {
+        return mConnecting;
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
