@@ -142,7 +142,7 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
             }
             
             FavoriteMapEntity mapEntity = mMarkerMap.inverse().get(marker);
-            List<FavoriteMapEntity> favoriteMapEntities = Lists.newArrayList(mMarkerMap.keySet());
+            List<FavoriteMapEntity> favoriteMapEntities = mFavoriteMapEntities;
 
             if (ObjectUtils.isNotNull(mPreviousMarker)) {
                 FavoriteMapEntity mentity = mMarkerMap.inverse().get(mPreviousMarker);
@@ -322,6 +322,7 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
         mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
 
         mViewPager.setPageMargin(getActivity().getResources().getDimensionPixelSize(R.dimen.map_pager_margin));
@@ -330,8 +331,8 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
 
     private void moveToCurrentPage() {
         if (ListUtils.isValidList(mFavoriteMapEntities)) {
-            if (ObjectUtils.isNotNull(mMarkerMap) && mMarkerMap.size() <= mCurrentPosition) {
-                mCurrentPosition = mCurrentPosition - 1;
+            if (mFavoriteMapEntities.size() <= mCurrentPosition) {
+                mCurrentPosition = mFavoriteMapEntities.size() - 1;
             }
             mOnPageChangeListener.onPageSelected(mCurrentPosition);
         }
@@ -412,7 +413,7 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
         Bitmap upscaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() *
                 SCALE_FACTOR), (int) (bitmap.getHeight() * SCALE_FACTOR), false);
         BitmapDescriptor bmp = BitmapDescriptorFactory.fromBitmap(upscaled);
-        upscaled.recycle();
+        bitmap.recycle();
         return bmp;
     }
 
