@@ -169,6 +169,10 @@ public class HomeFragment extends BaseFragment implements HomeContracts.View {
         super.onResume();
         trackScreen();
         mPresenter.onRefreshInboxBadge();
+        if (ObjectUtils.isNotNull(mRotationHandler)) {
+            mRotationHandler.stop();
+            mRotationHandler.startRotation();
+        }
     }
 
     @Override
@@ -182,6 +186,7 @@ public class HomeFragment extends BaseFragment implements HomeContracts.View {
         if (ObjectUtils.isNotNull(mUnbinder)) {
             mUnbinder.unbind();
         }
+        mRotationHandler = null;
         super.onDestroyView();
     }
 
