@@ -21,7 +21,7 @@ public class HomeBannerPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public Fragment getItem(int position) {
-    BannerEntity bannerEntity = getItemAtPosition(position % mBanners.size());
+    BannerEntity bannerEntity = getItemAtPosition(position);
     return new HomeBannerFragment.Builder().addBanner(bannerEntity).build();
   }
 
@@ -36,6 +36,6 @@ public class HomeBannerPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public int getCount() {
-    return Integer.MAX_VALUE;
+    return ListUtils.isValidList(mBanners) ? Integer.MAX_VALUE : 0;
   }
 }
