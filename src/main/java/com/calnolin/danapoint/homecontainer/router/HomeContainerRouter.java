@@ -58,7 +58,7 @@ public class HomeContainerRouter implements HomeContainerContracts.Router, Fragm
     @Override
     public void presentCurrentFragment(int index) {
         final List<Fragment> activeFragments = mFragmentActivity.getSupportFragmentManager().getFragments();
-        if (ListUtils.isValidList(activeFragments)) {
+        if (ListUtils.isValidList(activeFragments) && index < activeFragments.size()) {
             final Fragment fragmentItem = activeFragments.get(index);
             addFragment(fragmentItem, fragmentItem.getTag(), false);
         }
