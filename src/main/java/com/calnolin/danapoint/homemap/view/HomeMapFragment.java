@@ -180,7 +180,7 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
             }
             MapEntity mapEntityClicked = mMarkerMap.inverse().get(marker);
 
-            List<MapEntity> mapEntities = Lists.newArrayList(mMarkerMap.keySet());
+            List<MapEntity> mapEntities = mMapEntities;
             if (mPreviousMarker != null && mMarkerMap.inverse().get(mPreviousMarker).getId() == mapEntityClicked.getId()) {
                 mPresenter.onItemTap(mapEntityClicked.getId());
                 return true;
@@ -421,6 +421,9 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
 
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
         mViewPager.setPageMargin(getActivity().getResources().getDimensionPixelSize(R.dimen.map_pager_margin));
+        if (!ListUtils.isValidList(data) || mCurrentSelectedPage >= data.size()) {
+            mCurrentSelectedPage = FIRST_PAGE;
+        }
         mViewPager.setCurrentItem(mCurrentSelectedPage);
         if (ListUtils.isValidList(data)) {
             mOnPageChangeListener.onPageSelected(mCurrentSelectedPage);
@@ -438,6 +441,7 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
         ImmutableBiMap.Builder<MapEntity, Marker> builder = ImmutableBiMap.builder();
 
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        boolean hasBoundsPoints = false;
         for (MapEntity item : data) {
 
             if (0 == item.getLatitude() || 0 == item.getLongitude()) {
@@ -453,9 +457,10 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
             Marker marker = this.mGoogleMap.addMarker(markerOptions);
             builder.put(item, marker);
             boundsBuilder.include(latLng);
+            hasBoundsPoints = true;
         }
 
-        if (data.size() > 0) {
+        if (hasBoundsPoints) {
             LatLngBounds bounds = boundsBuilder.build();
             Point screenSize = ScreenUtils.getScreenSize(getActivity());
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, screenSize.x, screenSize.y, 14);
