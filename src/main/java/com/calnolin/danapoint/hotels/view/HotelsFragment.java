@@ -1,6 +1,6 @@
 /*
  * Hotel list screen: the builder turns the stored list arguments into a new fragment. onCreate
- * builds a HotelsPresenter and asks it to connect the Google API client, and onStop disconnects
+ * builds a HotelsPresenter, onStart asks it to connect the Google API client, and onStop disconnects
  * it. onDestroy releases the presenter before the fragment itself is torn down.
  */
 package com.calnolin.danapoint.hotels.view;
@@ -29,8 +29,13 @@ public class HotelsFragment extends ListFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter has to exist before the connect call on the next line.
+        // The presenter has to exist before the connect call in onStart.
         initPresenter();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.onConnectGoogleApiClient();
     }
 
