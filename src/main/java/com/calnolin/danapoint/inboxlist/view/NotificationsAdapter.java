@@ -121,14 +121,24 @@ public class NotificationsAdapter extends BaseAdapter<NotificationViewHolder> {
 
     public InboxEntity removeNotification(int position) {
         InboxEntity pushNotificationEntity =  mPushNotifications.remove(position);
+        shiftSelectionAfterRemoval(position);
         notifyItemRemoved(position);
         return pushNotificationEntity;
+    }
+
+    private void shiftSelectionAfterRemoval(int position) {
+        int count = getItemCount();
+        for (int i = position; i < count; i++) {
+            mSelectionArray.put(i, mSelectionArray.get(i + 1));
+        }
+        mSelectionArray.put(count, false);
     }
 
     public void removeNotification(InboxEntity pushNotificationEntity) {
         for (int i = 0; i < this.mPushNotifications.size(); i++) {
             if (mPushNotifications.get(i).id == pushNotificationEntity.id) {
                 mPushNotifications.remove(i);
+                shiftSelectionAfterRemoval(i);
                 notifyItemRemoved(i);
                 break;
             }
