@@ -48,9 +48,14 @@ public class ListHolder extends BaseViewHolder {
     @BindString(R.string.format_miles)
     String mFormatMiles;
 
+    private CharSequence mDividerText;
+
     public ListHolder(View itemView, BaseViewHolder.OnViewHolderClickListener listener) {
         super(itemView, listener);
         ButterKnife.bind(this, itemView);
+        if (mListingsMillageDividerAppCompatTextView != null) {
+            mDividerText = mListingsMillageDividerAppCompatTextView.getText();
+        }
     }
 
     public void configureListing(ListEntity listing) {
@@ -60,6 +65,7 @@ public class ListHolder extends BaseViewHolder {
         if (listing.getMiles() > 0) {
             String miles = String.format(mFormatMiles, listing.getMiles());
             mListingsMillageAppCompatTextView.setText(miles);
+            mListingsMillageDividerAppCompatTextView.setText(mDividerText);
         } else {
             mListingsMillageAppCompatTextView.setText("");
             mListingsMillageDividerAppCompatTextView.setText("");
