@@ -407,8 +407,7 @@ public class LoginActivity extends BaseActivity implements LoginContracts.View, 
     private void hideKeyboard()
     {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     private void changeFieldColor(final FontEditText fontEditText, @ColorRes int colorId)
