@@ -152,7 +152,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
 
             // normal click
             MapEntity mapEntity = mMarkerMap.inverse().get(marker);
-            List<MapEntity> mapEntities = Lists.newArrayList(mMarkerMap.keySet());
+            List<MapEntity> mapEntities = Lists.newArrayList(mMapEntities);
             final boolean isClickingOnSelectedMarker = mPreviousMarker != null && mMarkerMap.inverse()
                     .get(mPreviousMarker)
                     .getId() == mapEntity.getId();
@@ -305,7 +305,9 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         if (ListUtils.isValidList(mMapEntities)) {
             MapEntity mapEntity = new MapEntity(listingId);
             int indexOf = mMapEntities.indexOf(mapEntity);
-            mMapEntities.get(indexOf).setFavorite(value);
+            if (indexOf >= 0) {
+                mMapEntities.get(indexOf).setFavorite(value);
+            }
 
             if (ObjectUtils.isNotNull(mViewPager) && ObjectUtils.isNotNull(mViewPager.getAdapter())) {
                 mViewPager.getAdapter()
@@ -365,7 +367,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         try {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fragmentMapContainer_mapFragmentContainer, mapFragment, SupportMapFragment.class.getSimpleName())
-                    .commit();
+                    .commitAllowingStateLoss();
 
         } catch (Throwable e) {
             e.printStackTrace();
