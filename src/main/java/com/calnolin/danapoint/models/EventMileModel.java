@@ -57,6 +57,15 @@ public class EventMileModel implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        Event thisEvent = getEvent();
+        if (ObjectUtils.isNotNull(thisEvent)) {
+            return thisEvent.hashCode();
+        }
+        return super.hashCode();
+    }
+
     public Event getEvent() { return event; }
 
     public void setEvent(Event event) { this.event = event; }
