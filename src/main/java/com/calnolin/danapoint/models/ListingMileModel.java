@@ -57,6 +57,15 @@ public class ListingMileModel implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        Listing thisListing = getListing();
+        if (ObjectUtils.isNotNull(thisListing)) {
+            return thisListing.hashCode();
+        }
+        return super.hashCode();
+    }
+
     public Listing getListing() { return listing; }
 
     public void setListing(Listing listing) { this.listing = listing; }
