@@ -17,7 +17,7 @@ import java.util.List;
 public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuHolder> {
     private List<MenuEntity> entities;
     private MoreMenuClickListener moreMenuClickListener;
-    private int clickedPosition = 1;
+    private int clickedPosition = -1;
 
     private int dividerPosition = -1;
 
