@@ -76,6 +76,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
      */
     private ProfileEntity mCurrentProfileEntity;
 
+    private AppBarLayout.OnOffsetChangedListener mOffsetChangedListener;
+
     private ProfileContract.Presenter mPresenter;
 
     /**
@@ -276,7 +278,10 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
     }
 
     private void configureAppBar() {
-        mAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (ObjectUtils.isNotNull(mOffsetChangedListener)) {
+            return;
+        }
+        mOffsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             // isShown records whether the title is currently in the toolbar, so it is cleared once
             // when expanding rather than on every offset; scrollRange stays -1 until the first
             // callback caches the total range.
@@ -305,7 +310,8 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
                 }
 
             }
-        });
+        };
+        mAppBar.addOnOffsetChangedListener(mOffsetChangedListener);
     }
 
     private void initPresenter() {
@@ -360,7 +366,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
             // -1 is the fallback when EXTRA_LISTING_ID is absent and means there is nothing to
             // remove.
             int listingId = data.getIntExtra("EXTRA_LISTING_ID", -1);
-            if (-1 != listingId) {
+            if (-1 != listingId && ObjectUtils.isNotNull(mCurrentProfileEntity)) {
                 // Edits the cached profile's list in place instead of reloading through the
                 // presenter.
                 ArrayList<FavoriteEntity> favoriteEntities = mCurrentProfileEntity.getFavoriteEntities();
