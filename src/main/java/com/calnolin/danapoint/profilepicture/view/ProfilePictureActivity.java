@@ -70,6 +70,7 @@ public class ProfilePictureActivity extends BaseActivity implements ProfilePictu
     private static final int REQUEST_PERMISSION_GALLERY = 71;
     private static final int REQUEST_IMAGE_CAPTURE = 814;
     private static final int REQUEST_IMAGE_PICK = 96;
+    private static final String STATE_CAMERA_FILE = "STATE_CAMERA_FILE";
 
     @BindView(R.id.toolbar) Toolbar mToolbar;
     @BindView(R.id.activityProfilePicture_imageSimpleDraweeView) SimpleDraweeView mProfilePictureSimpleDraweeView;
@@ -157,6 +158,10 @@ public class ProfilePictureActivity extends BaseActivity implements ProfilePictu
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (null != savedInstanceState && null != savedInstanceState.getString(STATE_CAMERA_FILE)) {
+            mFile = new File(savedInstanceState.getString(STATE_CAMERA_FILE));
+        }
+
         setContentView(R.layout.activity_profile_picture);
 
         // Injection runs first and binding second, so the analytics controller and the bound views
@@ -197,6 +202,14 @@ public class ProfilePictureActivity extends BaseActivity implements ProfilePictu
     protected void onPause() {
         super.onPause();
         mPresenter.onUnsubscribe();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != mFile) {
+            outState.putString(STATE_CAMERA_FILE, mFile.getAbsolutePath());
+        }
     }
 
     @Override
