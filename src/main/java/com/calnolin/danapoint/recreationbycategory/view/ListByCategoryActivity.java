@@ -18,8 +18,13 @@ public class ListByCategoryActivity extends ListActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter must exist before it is asked to connect, so this order cannot be swapped.
+        // The presenter must exist before it is asked to connect in onStart.
         initPresenter();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.onConnectGoogleApiClient();
     }
 
