@@ -73,9 +73,9 @@ public class SearchInteractor implements SearchContracts.Interactor,
 
     @Override
     public void disconnectGoogleApiClient() {
-        // Disconnects only a client that is currently connected, so a client still connecting is
-        // left alone.
-        if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+        // Disconnects a client that is currently connected or still connecting.
+        if (ObjectUtils.isNotNull(mGoogleApiClient)
+                && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
             mGoogleApiClient.disconnect();
         }
     }
