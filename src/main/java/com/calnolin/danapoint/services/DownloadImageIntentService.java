@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
+import android.util.Log;
 
 import com.calnolin.danapoint.utils.FileUtils;
 import com.calnolin.danapoint.utils.InjectorUtils;
@@ -75,7 +76,12 @@ public class DownloadImageIntentService extends IntentService {
 			// Get the bitmap from the URL
         	URL url = new URL(path);
 			InputStream input = url.openConnection().getInputStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(input);
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(input);
+			} finally {
+				input.close();
+			}
 
 			// Store the image
 			File storedFile = FileUtils.storeImage(getApplicationContext(), bitmap);
@@ -84,6 +90,7 @@ public class DownloadImageIntentService extends IntentService {
                         "com.calnolin.danapoint.provider", storedFile);
 			}
 		} catch (Throwable e) {
+			Log.e(TAG, "Failed to download image", e);
 		}
 		return uriPath;
     }
