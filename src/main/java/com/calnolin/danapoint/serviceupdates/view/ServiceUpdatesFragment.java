@@ -119,14 +119,15 @@ public class ServiceUpdatesFragment extends Fragment implements ServiceUpdatesCo
 
     @Override
     public void showViewInformation(List<ContentEntity> contentEntities) {
-        // Each result replaces the adapter wholesale rather than updating the old one. Even an
-        // empty list hides the empty state and shows the list.
+        // Each result replaces the adapter wholesale rather than updating the old one. An
+        // empty list shows the empty state instead of the list.
         ServiceUpdatesAdapter adapter = new ServiceUpdatesAdapter(contentEntities);
         adapter.setOnRouteStopListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
-        mEmptyStateContainer.setVisibility(android.view.View.GONE);
-        mRecyclerView.setVisibility(android.view.View.VISIBLE);
+        boolean isEmpty = contentEntities == null || contentEntities.isEmpty();
+        mEmptyStateContainer.setVisibility(isEmpty ? android.view.View.VISIBLE : android.view.View.GONE);
+        mRecyclerView.setVisibility(isEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     private void restoreInstanceState(Bundle savedInstanceState) {
