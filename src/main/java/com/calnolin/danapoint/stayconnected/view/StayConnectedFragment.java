@@ -340,8 +340,7 @@ public class StayConnectedFragment extends Fragment implements StayConnectedCont
   private void hideKeyboard() {
     InputMethodManager manager =
         (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-    manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-    manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    manager.hideSoftInputFromWindow(mSubmit.getWindowToken(), 0);
   }
 
   private void showErrorMessage(View view, @StringRes int message) {
