@@ -180,6 +180,17 @@ public class CheckInActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-arms the request and timeout that onPause cancelled while no fix has arrived yet.
+        if (ObjectUtils.isNull(mLocation) && mGoogleApiClient.isConnected()
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            requestLocationUpdates();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         stopLocationUpdates();
