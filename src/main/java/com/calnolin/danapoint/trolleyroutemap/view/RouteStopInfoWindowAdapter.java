@@ -201,6 +201,7 @@ public class RouteStopInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, 
         // that arrival's first time. Example: with arrivals for stops 4 and 7 and stop 7 selected,
         // the loop skips stop 4, shows stop 7's first estimate and breaks.
         if (ListUtils.isValidList(mArrivals)) {
+            mArrivalTime.setVisibility(View.GONE);
             for (int i = 0; i < mArrivals.size(); i++) {
                 ArrivalEntity arrival = mArrivals.get(i);
                 if (arrival == null) continue;
