@@ -177,8 +177,10 @@ public class TrolleyStopsFragment extends Fragment
                 }  else {
                     showNoArrivalsAlert();
                 }
+                return;
             }
         }
+        showNoArrivalsAlert();
     }
 
     @Override
