@@ -219,10 +219,10 @@ public class UserUtils {
                 String displayName = extractUserName(user, socialNetwork);
 
                 if (StringUtils.isValidString(displayName)) {
-                    String[] splitedName = displayName.split(" ");
+                    String[] splitedName = displayName.trim().split("\\s+");
 
                     if (splitedName.length >= 2) {
-                        lastName = splitedName[1];
+                        lastName = splitedName[splitedName.length - 1];
                     }
                 }
             }
