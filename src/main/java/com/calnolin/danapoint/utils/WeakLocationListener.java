@@ -74,37 +74,41 @@ public class WeakLocationListener implements com.google.android.gms.location.Loc
      */
     @Override
     public void onLocationChanged(Location location) {
-        if(mLocationListenerRef.get() == null){
+        LocationListener listener = mLocationListenerRef.get();
+        if(listener == null){
             return;
         }
 
-        mLocationListenerRef.get().onLocationChange(location);
+        listener.onLocationChange(location);
     }
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        if(mLocationListenerRef.get() == null){
+        LocationListener listener = mLocationListenerRef.get();
+        if(listener == null){
             return;
         }
 
-        mLocationListenerRef.get().onConnected(bundle);
+        listener.onConnected(bundle);
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        if(mLocationListenerRef.get() == null){
+        LocationListener listener = mLocationListenerRef.get();
+        if(listener == null){
             return;
         }
 
-        mLocationListenerRef.get().onConnectionSuspended(i);
+        listener.onConnectionSuspended(i);
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        if(mLocationListenerRef.get() == null){
+        LocationListener listener = mLocationListenerRef.get();
+        if(listener == null){
             return;
         }
 
-        mLocationListenerRef.get().onConnectionFailed(connectionResult);
+        listener.onConnectionFailed(connectionResult);
     }
 }
