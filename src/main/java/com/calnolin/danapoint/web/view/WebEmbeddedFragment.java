@@ -8,6 +8,7 @@
  */
 package com.calnolin.danapoint.web.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -112,16 +113,20 @@ public class WebEmbeddedFragment extends BaseFragment implements WebEmbeddedCont
         mWebBrowser.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Example: an https link is loaded in this WebView and false is returned, while a
+                // Example: an https link is loaded in this WebView and true is returned, while a
                 // tel: link is not a network URL, so it is handed to ACTION_VIEW and true keeps
                 // the WebView from loading it.
                 if (URLUtil.isNetworkUrl(url)) {
                     mWebBrowser.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     // If no activity can handle the URI, startActivity throws
-                    // ActivityNotFoundException, and nothing here catches it.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    // ActivityNotFoundException, which is caught and the link is ignored.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this scheme; stay on the current page.
+                    }
                     return true;
                 }
             }
