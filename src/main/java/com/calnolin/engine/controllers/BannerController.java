@@ -7,6 +7,7 @@ import com.calnolin.models.CMSPage;
 import com.calnolin.models.repositories.BannerRepository;
 import com.calnolin.utils.StringUtils;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -43,7 +44,8 @@ public class BannerController {
 			.filter(new Predicate<Banner>() {
 				@Override
 				public boolean apply(Banner banner) {
-					return banner.getPages().contains(cmsPage.getPageId()+"") || StringUtils.isValidString(banner.getPages()) && banner.getPages().equalsIgnoreCase("0");
+					String pages = banner.getPages();
+					return StringUtils.isValidString(pages) && (Arrays.asList(pages.split("\\W+")).contains(cmsPage.getPageId()+"") || pages.equalsIgnoreCase("0"));
 				}
 			}).toList();
 	}
