@@ -122,7 +122,8 @@ public class EventsController {
                     public boolean apply(Event event) {
                         String startDateStr = event.getStartDate();
                         DateTime startDate = convertDate(startDateStr);
-                        return startDate.isBeforeNow() || startDate.isEqualNow();
+                        return ObjectUtils.isNotNull(startDate)
+                                && (startDate.isBeforeNow() || startDate.isEqualNow());
                     }
                 }).toList());
 
@@ -185,7 +186,8 @@ public class EventsController {
                         public boolean apply(Event event) {
                             String startDateStr = event.getStartDate();
                             DateTime startDate = convertDate(startDateStr);
-                            return startDate.isBeforeNow() || startDate.isEqualNow();
+                            return ObjectUtils.isNotNull(startDate)
+                                    && (startDate.isBeforeNow() || startDate.isEqualNow());
                         }
                     }).toList());
 
