@@ -315,7 +315,7 @@ public class PagesController {
             }  else if (rssLink != null && rssLink.startsWith("home://")) {
                 result = 11;
 
-            } else if (rssLink != null) {
+            } else if (StringUtils.isValidString(rssLink)) {
                 // An unrecognised rss link is resolved by the feed type alone
                 switch (page.getRssType()) {
                     case 3:
@@ -509,7 +509,7 @@ public class PagesController {
     }
 
     private List<Listing> fetchByValue(String tag, String params) {
-        String[] tokens = params.split(",");
+        String[] tokens = params.trim().split("\\s*,\\s*");
         List<Listing> result = Lists.newArrayList();
         for (String token : tokens) {
             int id = Integer.parseInt(token);
@@ -532,6 +532,8 @@ public class PagesController {
         String keyValue[];
         for (String token : params.split(",")) {
             keyValue = token.split("=");
+            if (keyValue.length < 2)
+                continue;
             String key = keyValue[0];
             String value = keyValue[1];
             SearchCriteria criteria = new SearchCriteria.Builder().addCriteria(key, value).build();
