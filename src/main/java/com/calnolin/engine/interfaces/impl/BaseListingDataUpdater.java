@@ -75,6 +75,9 @@ public class BaseListingDataUpdater extends BaseDataUpdater<Listing> implements 
 
 		List<Listing> removeList = mRepository.queryBuilder().where().eq("DomainId", domainId).and().lt("TimeStamp", timeStamp).or().eq("Active", false).query();
 		int removedListings = removeList.size();
+		for (Listing removedListing: removeList) {
+			savedListingsKey.remove(getListingKey(removedListing));
+		}
 		mRepository.removeElements(removeList);
 
 		if (ListUtils.isValidList(downloadedElements)) {
