@@ -29,7 +29,7 @@ public class Advertisement extends TimeStampableModel implements Parcelable, Bas
     @DatabaseField(columnName = NAME)
     private String name;
     @SerializedName(ACTIVE)
-    @DatabaseField(columnDefinition = ACTIVE)
+    @DatabaseField(columnName = ACTIVE)
     private boolean active;
     @SerializedName("pageID")
     @DatabaseField(columnName = PAGE_ID)
@@ -38,7 +38,7 @@ public class Advertisement extends TimeStampableModel implements Parcelable, Bas
     @DatabaseField(columnName = LINK_TO)
     private String linkTo;
     @SerializedName("image")
-    @DatabaseField(columnDefinition = IMAGE)
+    @DatabaseField(columnName = IMAGE)
     private String image;
     @SerializedName("Pages")
     @DatabaseField(columnName = PAGES)
