@@ -99,7 +99,7 @@ public class CMSPage extends TimeStampableModel implements Parcelable, BaseModel
     @SerializedName(RESTRICTED)
     private boolean restricted;
 
-    @DatabaseField(columnDefinition = EXCERPT)
+    @DatabaseField
     @SerializedName(EXCERPT)
     private String excerpt;
 
