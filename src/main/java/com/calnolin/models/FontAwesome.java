@@ -52,6 +52,7 @@ public class FontAwesome implements Parcelable, BaseModel {
     public FontAwesome(){}
 
     protected FontAwesome(Parcel in) {
+        this.id = in.readInt();
         this.iconName = in.readString();
         this.iconColor = in.readString();
         this.cssName = in.readString();
@@ -95,6 +96,7 @@ public class FontAwesome implements Parcelable, BaseModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.id);
         dest.writeString(this.iconName);
         dest.writeString(this.iconColor);
         dest.writeString(this.cssName);
