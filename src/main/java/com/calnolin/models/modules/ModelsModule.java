@@ -56,9 +56,14 @@ public class ModelsModule {
 
     public final static String KEY_AUTHORITY_URI = "mobimodels_authority_uri";
 
+    private OrmLiteSqliteOpenHelper ormLiteSqliteOpenHelper;
+
     @Provides
-    public OrmLiteSqliteOpenHelper providesOrmLiteSqliteOpenHelper(Context context) {
-        return new MobiModelsOrmliteDatabaseHelper(context);
+    public synchronized OrmLiteSqliteOpenHelper providesOrmLiteSqliteOpenHelper(Context context) {
+        if (ormLiteSqliteOpenHelper == null) {
+            ormLiteSqliteOpenHelper = new MobiModelsOrmliteDatabaseHelper(context);
+        }
+        return ormLiteSqliteOpenHelper;
     }
 
     //region Repositories
