@@ -366,6 +366,9 @@ public class MobiModelsContentProvider extends ContentProvider {
                 idOfNewItem = addTripAdvisorRating(contentValues);
                 break;
         }
+        if (idOfNewItem == -1) {
+            return null;
+        }
         // Build the new item's URI from the incoming URI and the item's id.
         Uri newTaskUri = ContentUris.appendId(uri.buildUpon(), idOfNewItem)
                 .build();
@@ -381,7 +384,7 @@ public class MobiModelsContentProvider extends ContentProvider {
     public int delete(@NonNull Uri uri, String s, String[] strings) {
         int match = mUriMatcher.match(uri);
         String lastPathSegment = uri.getLastPathSegment();
-        if (StringUtils.isValidString(lastPathSegment)) {
+        if (StringUtils.isValidString(lastPathSegment) && TextUtils.isDigitsOnly(lastPathSegment)) {
             int mobiModelsItemId = Integer.parseInt(lastPathSegment);
             int rowsDeleted = -1;
             switch (match) {
@@ -558,6 +561,10 @@ public class MobiModelsContentProvider extends ContentProvider {
                     .orderByRaw(sortOrder)
                     .where()
                     .raw(selection, selectionArgs)
+                    .query();
+        } else if (StringUtils.isValidString(sortOrder)) {
+            objects = repos.queryBuilder()
+                    .orderByRaw(sortOrder)
                     .query();
         } else {
             objects = repos.fetchAll();
