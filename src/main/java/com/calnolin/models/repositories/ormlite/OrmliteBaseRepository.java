@@ -206,7 +206,7 @@ public class OrmliteBaseRepository<T> implements Repository<T> {
 		try {
 			mDao = mHelper.getDao(mClazz);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
