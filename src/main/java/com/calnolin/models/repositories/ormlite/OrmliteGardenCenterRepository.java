@@ -28,7 +28,9 @@ public class OrmliteGardenCenterRepository extends OrmliteBaseRepository<GardenC
 	@Override
 	public int addElement(GardenCenter model) {
 		int out = super.addElement(model);
-		mayAddImages(model);
+		if (out > 0) {
+			mayAddImages(model);
+		}
 		return out;
 	}
 	
@@ -87,14 +89,22 @@ public class OrmliteGardenCenterRepository extends OrmliteBaseRepository<GardenC
 			return;
 		}
 		for (Image img : images) {
+			int rows = 0;
 			try {
-				int rows = mImageDao.create(img);
+				rows = mImageDao.create(img);
 				if (rows > 0) {
 					GardenCenterImage gardenCenterImage = new GardenCenterImage(model, img);
 					mImageGardenCenterDao.create(gardenCenterImage);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (rows > 0) {
+					try {
+						mImageDao.delete(img);
+					} catch (SQLException ex) {
+						ex.printStackTrace();
+					}
+				}
 			}			
 		}
 	}
