@@ -32,8 +32,8 @@ public class OrmliteWhere<T> implements Where<T> {
                 String column = null;
                 String value;
                 if (args[i].contains("=")) {
-                    column = args[i].split("=")[0];
-                    value = args[i].split("=")[1];
+                    column = args[i].split("=", 2)[0];
+                    value = args[i].split("=", 2)[1];
                 } else {
                     value = args[i];
                 }
@@ -55,7 +55,7 @@ public class OrmliteWhere<T> implements Where<T> {
         try {
             mOrmliteWhere = mOrmliteWhere.eq(columnName, value);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return this;
     }
@@ -65,7 +65,7 @@ public class OrmliteWhere<T> implements Where<T> {
         try {
             mOrmliteWhere = mOrmliteWhere.ge(columnName, value);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return this;
     }
