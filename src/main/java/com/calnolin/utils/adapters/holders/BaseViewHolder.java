@@ -84,6 +84,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public void setOnViewHolderLongClickListener(OnViewHolderLongClickListener mOnViewHolderLongClickListener) {
         this.mOnViewHolderLongClickListener = mOnViewHolderLongClickListener;
+        itemView.setOnLongClickListener(mOnLongClickListener);
     }
 
     //==============================================================================================
