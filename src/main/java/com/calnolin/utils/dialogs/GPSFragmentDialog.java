@@ -25,6 +25,10 @@ import com.calnolin.utils.ViewUtils;
 public class GPSFragmentDialog extends DialogFragment {
 
   public static final String TAG = GPSFragmentDialog.class.getSimpleName();
+  private static final String ARG_TITLE = "titleString";
+  private static final String ARG_CONTENT = "contentString";
+  private static final String ARG_POSITIVE = "positiveButtonText";
+  private static final String ARG_NEGATIVE = "negativeButtonText";
   /**
    * Negative button text
    */
@@ -93,10 +97,12 @@ public class GPSFragmentDialog extends DialogFragment {
                                                 String positiveButtonText,
                                                 String negativeButtonText) {
     GPSFragmentDialog dialogFragment = new GPSFragmentDialog();
-    dialogFragment.mTitleString = titleString;
-    dialogFragment.mContentString = contentString;
-    dialogFragment.mPositiveButtonText = positiveButtonText;
-    dialogFragment.mNegativeButtonText = negativeButtonText;
+    Bundle args = new Bundle();
+    args.putString(ARG_TITLE, titleString);
+    args.putString(ARG_CONTENT, contentString);
+    args.putString(ARG_POSITIVE, positiveButtonText);
+    args.putString(ARG_NEGATIVE, negativeButtonText);
+    dialogFragment.setArguments(args);
     return dialogFragment;
   }
 
@@ -135,6 +141,13 @@ public class GPSFragmentDialog extends DialogFragment {
    * Set up the views for this dialog
    */
   private void configureViews() {
+    Bundle args = getArguments();
+    if (args != null) {
+      mTitleString = args.getString(ARG_TITLE);
+      mContentString = args.getString(ARG_CONTENT);
+      mPositiveButtonText = args.getString(ARG_POSITIVE);
+      mNegativeButtonText = args.getString(ARG_NEGATIVE);
+    }
     mTitle.setText(mTitleString);
     mContent.setText(mContentString);
     mPositiveButton.setText(mPositiveButtonText);
