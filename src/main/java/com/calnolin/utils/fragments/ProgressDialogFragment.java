@@ -98,6 +98,22 @@ public class ProgressDialogFragment extends DialogFragment {
     INSTANCE = null;
   }
 
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      // re-point the static references to the restored fragment after recreation
+      if (TAG.equals(getTag())) {
+        INSTANCE = this;
+      }
+      for (Object key : DIALOG_INSTANCES.keySet()) {
+        if ((TAG + key.hashCode()).equals(getTag())) {
+          DIALOG_INSTANCES.put(key, this);
+        }
+      }
+    }
+  }
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
