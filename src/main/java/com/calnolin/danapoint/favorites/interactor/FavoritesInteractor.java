@@ -57,7 +57,8 @@ public class FavoritesInteractor implements FavoritesContract.Interactor, BaseCa
 
   @Override
   public void disconnectGoogleApiClient() {
-    if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+    if (ObjectUtils.isNotNull(mGoogleApiClient)
+            && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
       mGoogleApiClient.disconnect();
     }
   }

@@ -67,7 +67,8 @@ public class HomeMapInteractor
 
     @Override
     public void disconnectGoogleApiClient() {
-        if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+        if (ObjectUtils.isNotNull(mGoogleApiClient)
+                && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -54,7 +54,8 @@ public class ListInteractor implements ListContract.Interactor, GoogleApiClient.
 
     @Override
     public void disconnectGoogleApiClient() {
-        if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+        if (ObjectUtils.isNotNull(mGoogleApiClient)
+                && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -66,7 +66,8 @@ public class MapInteractor implements MapContract.Interactor, BaseCallbacks.Load
 
     @Override
     public void disconnectGoogleApiClient() {
-        if (ObjectUtils.isNotNull(mGoogleApiClient) && mGoogleApiClient.isConnected()) {
+        if (ObjectUtils.isNotNull(mGoogleApiClient)
+                && (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting())) {
             mGoogleApiClient.disconnect();
         }
     }
