@@ -18,6 +18,11 @@ public class ListingsFragment extends ListFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPresenter();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.onConnectGoogleApiClient();
     }
 

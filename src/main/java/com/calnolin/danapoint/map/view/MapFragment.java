@@ -215,6 +215,11 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         InjectorUtils.getInjector(this).inject(this);
         loadArguments(getArguments());
         initPresenter();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mPresenter.onConnectGoogleApiClient();
     }
 
