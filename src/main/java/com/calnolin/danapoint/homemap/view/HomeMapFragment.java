@@ -419,6 +419,7 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
         mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
         mViewPager.setPageMargin(getActivity().getResources().getDimensionPixelSize(R.dimen.map_pager_margin));
         if (!ListUtils.isValidList(data) || mCurrentSelectedPage >= data.size()) {

@@ -383,6 +383,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         MapFragmentAdapter adapter = new MapFragmentAdapter(getChildFragmentManager(), mOnMapFragmentListener, mapEntities);
         mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
 
         int pageMargin = getActivity().getResources()
