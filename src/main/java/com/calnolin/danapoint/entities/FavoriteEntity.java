@@ -124,6 +124,11 @@ public class FavoriteEntity implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public boolean isListing(){
         return TYPE_LISTING == type;
     }

@@ -136,6 +136,11 @@ public class FavoriteMapEntity implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public boolean isListing() {
         return TYPE_LISTING == type;
     }

@@ -72,4 +72,9 @@ public class FilterEntity implements Parcelable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
 }

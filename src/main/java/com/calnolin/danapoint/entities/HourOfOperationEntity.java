@@ -67,4 +67,9 @@ public class HourOfOperationEntity implements Parcelable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        return day.hashCode();
+    }
+
 }
