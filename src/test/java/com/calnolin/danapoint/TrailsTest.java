@@ -175,6 +175,20 @@ public class TrailsTest extends AppTest {
     }
 
     @Test
+    public void checkInPausedBeforeAPositionStillTimesOut() {
+        Activity trail = openTrail("pause@example.com", "HARBOR HERITAGE TRAIL");
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<CheckInActivity> controller =
+                Robolectric.buildActivity(CheckInActivity.class, askToCheckIn(trail, "Baby Beach")).setup();
+        AppHost.idle();
+        // a screen drawn over it for a moment pauses it without stopping it
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
     public void checkInWithTheLocationPermissionRefusedSaysWhyItIsNeeded() {
         Activity trail = openTrail("denied@example.com", "HARBOR HERITAGE TRAIL");
         Activity checkIn = AppHost.start(askToCheckIn(trail, "Baby Beach"));

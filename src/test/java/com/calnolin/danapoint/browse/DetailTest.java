@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,11 @@ public class DetailTest extends BrowseTest {
         assertEquals("(949) 555-0101", call.getData().getSchemeSpecificPart());
         tap(detail.findViewById(R.id.itemDineDetailActionsLayout_website));
         assertEquals(Uri.parse("http://www.coastal-visitor.example/harborline"), AppHost.nextStartedActivity().getData());
+        // a locale that writes decimal commas keeps the points of the address
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         tap(detail.findViewById(R.id.itemDineDetailActionsLayout_directions));
+        Locale.setDefault(locale);
         assertTrue(AppHost.nextStartedActivity().getData().toString().contains("daddr=33.460400,-117.699000"));
 
         tap(detail.findViewById(R.id.itemDineDetailHoursOperationLayout_hoursAppCompatTextView));
@@ -168,6 +173,7 @@ public class DetailTest extends BrowseTest {
         AppHost.runServices();
         Intent share = shared();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Check out Harborline Fish Grill", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Grilled local catch"));
         assertImage((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
 

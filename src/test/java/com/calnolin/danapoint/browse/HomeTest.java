@@ -134,6 +134,16 @@ public class HomeTest extends BrowseTest {
     }
 
     @Test
+    public void withoutBannersHomeShowsItsWelcome() {
+        startFromSplash();
+        db().getBannerRepository().removeElements(db().getBannerRepository().fetchAll());
+        at(14, 0);
+        HomeActivity home = (HomeActivity) AppHost.start(new Intent(app(), HomeActivity.class));
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.fragmentHome_viewPager)).getAdapter().getCount());
+        assertEquals("Good afternoon", text(home, R.id.fragmentHome_titleFontTextView));
+    }
+
+    @Test
     public void linksInBannerTextPointIntoTheSiteUnlessTheyNameTheirOwn() {
         assertEquals("<p><a href=\"http://www.coastal-visitor.example/whales\">x</a> "
                         + "<a href=\"https://tickets.example/whales\">y</a> <a href=\"mailto:info@example.com\">z</a></p>",

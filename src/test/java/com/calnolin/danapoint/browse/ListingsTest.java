@@ -89,10 +89,14 @@ public class ListingsTest extends BrowseTest {
         Intent detail = AppHost.nextStartedActivity();
         assertEquals(ListingDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(40106, detail.getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, -1));
-        // A parking pin opens its own detail
+        // A parking pin opens its own detail, where a favourite comes back to the map
         tap(marker(map, "P"));
-        int parking = AppHost.nextStartedActivity().getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, -1);
-        assertTrue(Arrays.asList(40901, 40902, 40903).contains(parking));
+        AppHost.runForResult(listings, parking -> {
+            assertTrue(Arrays.asList(40901, 40902, 40903).contains(parking.getIntent().getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, -1)));
+            tap(parking.findViewById(R.id.activityDetail_favoriteFAB));
+            AppHost.runServices();
+        });
+        assertEquals("Casa Marea Cantina", cardName(carousel));
     }
 
     @Test
