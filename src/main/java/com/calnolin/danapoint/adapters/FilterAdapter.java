@@ -47,7 +47,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
     // OnFilterAdapterListener instance
     private OnFilterAdapterListener mListener;
     // Boolean instance, flag for the number of subcategories to be shown
-    private boolean mHideSubcategories;
+    private boolean mShowSubcategories;
     // SparseIntArray instance, maps each position to its layout
     private SparseIntArray mPositionMap;
 
@@ -62,15 +62,15 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
             FilterAdapter.OnFilterAdapterListener listener) {
         this.mFilterEntities = filterEntities;
         this.mListener = listener;
-        this.mHideSubcategories = true;
+        this.mShowSubcategories = true;
         configurePositionMap();
     }
 
-    public FilterAdapter(ArrayList<FilterEntity> filterEntities, boolean hideSubcategories,
+    public FilterAdapter(ArrayList<FilterEntity> filterEntities, boolean showSubcategories,
             OnFilterAdapterListener listener) {
         this.mFilterEntities = filterEntities;
         this.mListener = listener;
-        this.mHideSubcategories = hideSubcategories;
+        this.mShowSubcategories = showSubcategories;
         configurePositionMap();
     }
 
@@ -123,7 +123,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterHolder> {
         mPositionMap = new SparseIntArray(DEFAULT_SIZE);
         // at most DEFAULT_SIZE - 1 filters, followed by the 'More' item
         int currentIndex = 0;
-        if (ListUtils.isValidList(mFilterEntities) && mHideSubcategories) {
+        if (ListUtils.isValidList(mFilterEntities) && mShowSubcategories) {
             for (int i = 0; i < mFilterEntities.size(); i++) {
                 if (currentIndex < DEFAULT_SIZE - 1) {
                     mPositionMap.put(currentIndex, R.layout.item_filter_layout);
