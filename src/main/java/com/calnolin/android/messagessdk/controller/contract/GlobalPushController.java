@@ -27,10 +27,10 @@ public interface GlobalPushController<T extends Message> extends Controller {
     /**
      * Gets all the PushMessages locally stored
      *
-     * @param includeDeleted: A flag that tells the method to include deleted push messages
+     * @param update: A flag that tells the method to download the push messages from the server first
      * */
     @WorkerThread
-    List<T> getAllNotifications(boolean includeDeleted);
+    List<T> getAllNotifications(boolean update);
 
     /**
      * Marks a push message as deleted

@@ -14,10 +14,10 @@ public interface MessagesController extends GlobalPushController<Message>, Contr
     boolean registerDevice(int applicationId);
 
     /**
-     * Register the given token into your server.
+     * Registers the device for the given GCM sender id into your server.
      * */
     @WorkerThread
-    boolean registerDevice(String token, int applicationId);
+    boolean registerDevice(String senderId, int applicationId);
 
     /**
      * Retrieves the current locally stored device.

@@ -63,8 +63,8 @@ public class OrmliteQueryBuilder<T> implements QueryBuilder<T> {
     }
 
     @Override
-    public QueryBuilder<T> orderBy(String s, boolean b) {
-        mQueryBuilder = mQueryBuilder.orderBy(s, b);
+    public QueryBuilder<T> orderBy(String columnName, boolean ascending) {
+        mQueryBuilder = mQueryBuilder.orderBy(columnName, ascending);
 
         return this;
     }

@@ -36,13 +36,13 @@ public class OrmliteWhere<T> implements Where<T> {
 
     // Combining several Where instances is not supported; the clause is left unchanged
     @Override
-    public Where<T> and(Where<T> tWhere, Where<T> tWhere1, Where<T>... wheres) {
+    public Where<T> and(Where<T> first, Where<T> second, Where<T>... others) {
         return this;
     }
 
     // Combining several Where instances is not supported; the clause is left unchanged
     @Override
-    public Where<T> or(Where<T> tWhere, Where<T> tWhere1, Where<T>... wheres) {
+    public Where<T> or(Where<T> first, Where<T> second, Where<T>... others) {
         return this;
     }
 
@@ -54,9 +54,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> eq(String s, Object o) {
+    public Where<T> eq(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.eq(s, o);
+            mOrmliteWhere = mOrmliteWhere.eq(columnName, value);
         } catch (SQLException e) {
             throw new IllegalArgumentException(e);
         }
@@ -65,9 +65,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> ge(String s, Object o) {
+    public Where<T> ge(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.ge(s, o);
+            mOrmliteWhere = mOrmliteWhere.ge(columnName, value);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -76,9 +76,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> gt(String s, Object o) {
+    public Where<T> gt(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.gt(s, o);
+            mOrmliteWhere = mOrmliteWhere.gt(columnName, value);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -87,9 +87,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> lt(String s, Object o) {
+    public Where<T> lt(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.lt(s, o);
+            mOrmliteWhere = mOrmliteWhere.lt(columnName, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,9 +98,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> le(String s, Object o) {
+    public Where<T> le(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.le(s, o);
+            mOrmliteWhere = mOrmliteWhere.le(columnName, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,9 +109,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> in(String s, Object... objects) {
+    public Where<T> in(String columnName, Object... objects) {
         try {
-            mOrmliteWhere = mOrmliteWhere.in(s, objects);
+            mOrmliteWhere = mOrmliteWhere.in(columnName, objects);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,9 +120,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> isNotNull(String s) {
+    public Where<T> isNotNull(String columnName) {
         try {
-            mOrmliteWhere = mOrmliteWhere.isNotNull(s);
+            mOrmliteWhere = mOrmliteWhere.isNotNull(columnName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,9 +131,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> like(String s, Object o) {
+    public Where<T> like(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.like(s, o);
+            mOrmliteWhere = mOrmliteWhere.like(columnName, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,9 +142,9 @@ public class OrmliteWhere<T> implements Where<T> {
     }
 
     @Override
-    public Where<T> ne(String s, Object o) {
+    public Where<T> ne(String columnName, Object value) {
         try {
-            mOrmliteWhere = mOrmliteWhere.ne(s, o);
+            mOrmliteWhere = mOrmliteWhere.ne(columnName, value);
         } catch (Exception e) {
             e.printStackTrace();
         }
