@@ -80,7 +80,7 @@ public class FirebaseAnalyticsController implements AnalyticsController {
         if (name == null) {
             Log.w(TAG, "trackEvent: must be called with a non-null name");
 
-        } else if (FirebasePreconditions.isAlphabetic(name)) {
+        } else if (FirebasePreconditions.isValidName(name)) {
             mEventTracker.trackEvent(name, bundle);
 
         } else {

@@ -22,7 +22,7 @@ public final class FirebasePreconditions {
      * @param text The text to check.
      * @return true if the text is a valid name.
      */
-    public static boolean isAlphabetic(@Nullable final String text) {
+    public static boolean isValidName(@Nullable final String text) {
         return text != null && text.matches(NAME_PATTERN);
     }
 }

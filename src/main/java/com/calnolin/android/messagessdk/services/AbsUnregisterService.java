@@ -108,7 +108,7 @@ public abstract class AbsUnregisterService extends IntentService
         int applicationId = intent.getIntExtra(EXTRA_APPLICATION_ID, -1);
         if (applicationId > 0)
         {
-            mayDeleteDeleteDevice(applicationId);
+            mayDeleteDevice(applicationId);
             mayDeletePushes(applicationId);
             mayDeleteCredentials(applicationId);
         }
@@ -130,7 +130,7 @@ public abstract class AbsUnregisterService extends IntentService
         mPushMessageRepository.removeElement(pushes);
     }
 
-    /* package */void mayDeleteDeleteDevice(final int applicationId)
+    /* package */void mayDeleteDevice(final int applicationId)
     {
         SearchCriteria searchCriteria = new SearchCriteria.Builder().addCriteria(
             "ApplicationId", applicationId).build();

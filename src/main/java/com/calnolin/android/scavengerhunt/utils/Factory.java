@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 public class Factory {
 	public static HashMap<String, Object> getPaginatedMap(PaginatedRequest request){
-		HashMap<String, Object> abstractMap = new HashMap<String, Object>();
+		HashMap<String, Object> paginatedMap = new HashMap<String, Object>();
 		if (request != null){
-			abstractMap.put(PaginatedRequest.PAGE_NUMBER, String.valueOf(request.getPageNumber()));
-			abstractMap.put(PaginatedRequest.PAGE_SIZE, String.valueOf(request.getPageSize()));
+			paginatedMap.put(PaginatedRequest.PAGE_NUMBER, String.valueOf(request.getPageNumber()));
+			paginatedMap.put(PaginatedRequest.PAGE_SIZE, String.valueOf(request.getPageSize()));
 		}
-		return abstractMap;
+		return paginatedMap;
 	}
 }

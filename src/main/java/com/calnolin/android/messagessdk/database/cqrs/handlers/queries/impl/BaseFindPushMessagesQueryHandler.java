@@ -22,7 +22,7 @@ import net.tribe7.common.collect.Lists;
 
 public class BaseFindPushMessagesQueryHandler implements FindPushMessagesQueryHandler {
 
-    private Dao<MessageAdditionalProperty, Integer> mPushCustomProperty;
+    private Dao<MessageAdditionalProperty, Integer> mRelationshipDao;
     private OrmliteMessagesHelper mHelper;
 
     @Inject
@@ -80,7 +80,7 @@ public class BaseFindPushMessagesQueryHandler implements FindPushMessagesQueryHa
         List<AdditionalProperty> result = Lists.newArrayList();
 
         try {
-            List<MessageAdditionalProperty> properties = mPushCustomProperty.queryBuilder()
+            List<MessageAdditionalProperty> properties = mRelationshipDao.queryBuilder()
                                                                             .where()
                                                                             .eq("NotificationId", current)
                                                                             .query();
@@ -102,7 +102,7 @@ public class BaseFindPushMessagesQueryHandler implements FindPushMessagesQueryHa
 
     private void createDao() {
         try {
-            mPushCustomProperty = mHelper.getDao(MessageAdditionalProperty.class);
+            mRelationshipDao = mHelper.getDao(MessageAdditionalProperty.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
