@@ -426,9 +426,7 @@ public class BaseMessagesController extends BaseController implements MessagesCo
      * @return the sender id
      */
     private String getSenderId() {
-        String senderId = null;
-
-        return mSharedPreferences.getString(KEY_SENDER_ID, senderId);
+        return mSharedPreferences.getString(KEY_SENDER_ID, null);
     }
 
     /**

@@ -57,13 +57,13 @@ public class RetrofitInterceptor implements Interceptor
 		if( mCredentialsController.refreshCredentials() )
 		{
 			// Если обновили, то проверяем, если есть креденчиалы
-			Set storedCredentials = mCredentialsController.getStoredCredentials();
+			Set<Credentials> storedCredentials = mCredentialsController.getStoredCredentials();
 			// With a null or empty set the request goes out without any Authorization header.
 			if( ListUtils.isValidSet( storedCredentials ) )
 			{
 				// A Set has no defined order, so with more than one entry the chosen credential is
 				// arbitrary.
-				Credentials credentials = (Credentials) new ArrayList<>( storedCredentials ).get( 0 );
+				Credentials credentials = new ArrayList<>( storedCredentials ).get( 0 );
 
 				// Нет ошибки и есть кредненшиалы, делаем запрос
 				Request req = original.newBuilder()
