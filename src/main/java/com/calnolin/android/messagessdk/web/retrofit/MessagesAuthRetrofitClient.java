@@ -19,7 +19,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * This is the {@link Retrofit2} client for the token calls. It carries no auth interceptor, so getting and
+ * This is the {@link Retrofit} client for the token calls. It carries no auth interceptor, so getting and
  * refreshing the credentials never goes through {@link RetrofitInterceptor}, which itself refreshes them.
  */
 @SuppressWarnings("unused")
@@ -46,7 +46,7 @@ public interface MessagesAuthRetrofitClient
 	Call<PostRefreshTokenResponse> postRefreshAccessToken( @Body PostRefreshTokenRequest request ) throws IOException;
 
 	/**
-	 * Interface factory for creating an instance of {@link Retrofit2}
+	 * Interface factory for creating an instance of {@link Retrofit}
 	 */
 	class Factory
 	{

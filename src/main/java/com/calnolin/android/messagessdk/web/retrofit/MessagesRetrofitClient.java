@@ -35,7 +35,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * This is the main {@link Retrofit2} client for the API calls
+ * This is the main {@link Retrofit} client for the API calls
  */
 @SuppressWarnings("unused")
 public interface MessagesRetrofitClient
@@ -142,7 +142,7 @@ public interface MessagesRetrofitClient
 	Call<Message> getMessage( @Path( "applicationId" ) int applicationId, @Path( "notificationId" ) int messageId ) throws IOException;
 
 	/**
-	 * Interface factory for creating an instance of {@link Retrofit2}
+	 * Interface factory for creating an instance of {@link Retrofit}
 	 */
 	class Factory
 	{

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * This is the represents the {@link Retrofit2} active class for managing the channels requests
+ * This is the represents the {@link retrofit2.Retrofit} active class for managing the channels requests
  */
 @SuppressWarnings( { "unused", "NullableProblems" } )
 public class RetrofitChannelsClient implements ChannelsClient

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
- * This is the represents the {@link Retrofit2} active class for managing the credentials requests
+ * This is the represents the {@link retrofit2.Retrofit} active class for managing the credentials requests
  */
 @SuppressWarnings("unused")
 public class RetrofitCredentialsClient implements CredentialsClient

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * This is the represents the {@link Retrofit2} active class for managing the message requests
+ * This is the represents the {@link retrofit2.Retrofit} active class for managing the message requests
  */
 @SuppressWarnings({ "unused", "NullableProblems" })
 public class RetrofitMessagesClient implements MessagesClient
