@@ -2,6 +2,7 @@ package com.calnolin.engine.controllers;
 
 import android.support.annotation.NonNull;
 
+import com.calnolin.engine.annotations.DataType;
 import com.calnolin.models.Advertisement;
 import com.calnolin.models.CMSPage;
 import com.calnolin.models.repositories.AdvertisenmentRepository;
@@ -34,16 +35,16 @@ public class AdvertisementsController {
   @NonNull
   public int getDataType(Advertisement advertisement) {
     String link = advertisement.getLinkTo();
-    int target = 10;
+    int target = DataType.Constants.UNKNOWN;
     if (StringUtils.isValidString(link)) {
       if (link.startsWith("http")) {
-        target = 16;
+        target = DataType.Constants.OPEN_URL;
       } else if (link.startsWith("events://")) {
-        target = 7;
+        target = DataType.Constants.SHOW_EVENTS;
       } else if (link.startsWith("listings://")) {
-        target = 4;
+        target = DataType.Constants.SHOW_LISTINGS;
       } else if (link.startsWith("pages://")) {
-        target = 12;
+        target = DataType.Constants.SHOW_PAGES;
       }
     }
     return target;

@@ -4,11 +4,14 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
+import com.calnolin.engine.annotations.DataType;
+import com.calnolin.engine.annotations.DisplayType;
 import com.calnolin.models.CMSPage;
 import com.calnolin.models.Listing;
 import com.calnolin.models.repositories.CMSPageRepository;
 import com.calnolin.models.repositories.ListingRepository;
 import com.calnolin.models.repositories.SearchCriteria;
+import com.calnolin.utils.FeedUtils;
 import com.calnolin.utils.StringUtils;
 
 import java.util.Collections;
@@ -47,9 +50,9 @@ public class PagesController {
         int result;
         // 1 = grid item, 2 = list item
         if (page.getPageData() != null && page.getPageData().contains("show-grid"))
-            result = 1;
+            result = DisplayType.Constants.SHOW_GRID;
         else
-            result = 2;
+            result = DisplayType.Constants.SHOW_LINEAR;
         return result;
     }
 
@@ -137,22 +140,22 @@ public class PagesController {
         String rssLink = page.getRssLink();
         Log.i(TAG, "FeedType: " + feedType + " -> " + rssLink);
         switch (feedType) {
-            case 5:
+            case FeedUtils.FEED_TYPE_CATEGORY:
                 result = fetchByCategory(rssLink);
                 break;
-            case 6:
+            case FeedUtils.FEED_TYPE_SUB_CATEGORY:
                 result = fetchBySubCategory(rssLink);
                 break;
-            case 7:
+            case FeedUtils.FEED_TYPE_SUB_SUB_CATEGORY:
                 result = fetchBySubSubCategory(rssLink);
                 break;
-            case 8:
+            case FeedUtils.FEED_TYPE_REGION:
                 result = fetchByRegion(rssLink);
                 break;
-            case 9:
+            case FeedUtils.FEED_TYPE_LISTING:
                 result = fetchByListingId(rssLink);
                 break;
-            case 10:
+            case FeedUtils.FEED_TYPE_SEARCH:
                 result = fetchBySearch(rssLink);
                 break;
             default:
@@ -173,55 +176,55 @@ public class PagesController {
     public static int getDataType(String pageLink) {
         int result;
         if (!StringUtils.isValidString(pageLink)) {
-            result = 10;
+            result = DataType.Constants.UNKNOWN;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("showNearby://")) {
-            result = 1;
+            result = DataType.Constants.SHOW_NEARBY;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("home://")) {
-            result = 26;
+            result = DataType.Constants.SHOW_HOME;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("signin://")) {
-            result = 28;
+            result = DataType.Constants.SIGN_IN;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("radio://")) {
-            result = 19;
+            result = DataType.Constants.RADIO;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("tel://")) {
-            result = 22;
+            result = DataType.Constants.CALL;
         } else if (StringUtils.isValidString(pageLink) && pageLink.startsWith("pages://")) {
-            result = 27;
+            result = DataType.Constants.LOAD_PAGES_FROM_URI;
         } else if (pageLink != null && (pageLink.startsWith("deals://") || pageLink.startsWith("Deals://"))) {
-            result = 5;
+            result = DataType.Constants.SHOW_DEALS;
         } else if (pageLink != null && pageLink.startsWith("events://")) {
-            result = 7;
+            result = DataType.Constants.SHOW_EVENTS;
         } else if (pageLink != null && pageLink.startsWith("banners://")) {
-            result = 6;
+            result = DataType.Constants.SHOW_BANNERS;
         } else if (pageLink != null && pageLink.startsWith("pages://")) {
-            result = 12;
+            result = DataType.Constants.SHOW_PAGES;
         } else if (pageLink != null && pageLink.startsWith("listings://")) {
-            result = 4;
+            result = DataType.Constants.SHOW_LISTINGS;
         } else if (pageLink != null && pageLink.startsWith("pages://")) {
-            result = 12;
+            result = DataType.Constants.SHOW_PAGES;
         } else if (pageLink != null && pageLink.startsWith("tw://")) {
-            result = 14;
+            result = DataType.Constants.TWITTER;
         } else if (pageLink != null && pageLink.startsWith("fb://")) {
-            result = 15;
+            result = DataType.Constants.FACEBOOK;
         } else if (pageLink != null && pageLink.startsWith("VoiceApp://")) {
-            result = 17;
+            result = DataType.Constants.OPEN_VOICE_APP;
         } else if (pageLink != null && pageLink.startsWith("radio://")) {
-            result = 19;
+            result = DataType.Constants.RADIO;
         } else if (pageLink != null && pageLink.startsWith("weather://")) {
-            result = 20;
+            result = DataType.Constants.SHOW_WEATHER;
         } else if (pageLink != null && pageLink.startsWith("trolley://")) {
-            result = 21;
+            result = DataType.Constants.OPEN_TROLLEY_TRACKER;
         } else if (pageLink != null && pageLink.startsWith("deals://")) {
-            result = 5;
+            result = DataType.Constants.SHOW_DEALS;
         } else if (pageLink != null && pageLink.startsWith("pinterest://")) {
-            result = 23;
+            result = DataType.Constants.PINTEREST;
         } else if (pageLink != null && pageLink.startsWith("ig://")) {
-            result = 24;
+            result = DataType.Constants.INSTAGRAM;
         } else if (pageLink != null && pageLink.startsWith("yt://")) {
-            result = 25;
+            result = DataType.Constants.YOU_TUBE;
         } else if (pageLink != null && pageLink.startsWith("home://")) {
-            result = 11;
+            result = DataType.Constants.HOME;
         } else {
-            result = 10;
+            result = DataType.Constants.UNKNOWN;
         }
 
         return result;
@@ -236,159 +239,159 @@ public class PagesController {
         String pageRedirect = page.getPageRedirect();
         String pageData = page.getPageData();
         if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("showNearby://")) {
-            result = 1;
+            result = DataType.Constants.SHOW_NEARBY;
         } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("createAccount://")) {
-            result = 29;
+            result = DataType.Constants.SHOW_CREATE_ACCOUNT;
         } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("home://")) {
-            result = 26;
+            result = DataType.Constants.SHOW_HOME;
         } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("signin://")) {
-            result = 28;
+            result = DataType.Constants.SIGN_IN;
         } else if (page.getRssLink() != null && page.getRssLink().startsWith("radio://")) {
-            result = 19;
+            result = DataType.Constants.RADIO;
         } else if (page.getRssLink() != null && page.getRssLink().startsWith("tel://")) {
-            result = 22;
+            result = DataType.Constants.CALL;
         } else if (StringUtils.isValidString(page.getRssLink()) && page.getRssLink().startsWith("pages://")) {
-            result = 27;
+            result = DataType.Constants.LOAD_PAGES_FROM_URI;
 
         } else if (hasChildren(page)) {
-            result = 12;
+            result = DataType.Constants.SHOW_PAGES;
 
         } else if (pageRedirect != null && pageRedirect.startsWith("http")) {
-            result = 16;
+            result = DataType.Constants.OPEN_URL;
 
         } else if (hasChildren(page)) {
-            result = 12;
+            result = DataType.Constants.SHOW_PAGES;
 
         } else if (page.getPageData() != null && page.getPageData().contains("show-stepper")) {
-            result = 18;
+            result = DataType.Constants.SHOW_STEPPER;
 
         } else {
             String rssLink = page.getRssLink();
             if (rssLink != null && (rssLink.startsWith("deals://") || rssLink.startsWith("Deals://"))) {
-                result = 5;
+                result = DataType.Constants.SHOW_DEALS;
 
             } else if (rssLink != null && rssLink.startsWith("events://")) {
-                result = 7;
+                result = DataType.Constants.SHOW_EVENTS;
 
             } else if (rssLink != null && rssLink.startsWith("banners://")) {
-                result = 6;
+                result = DataType.Constants.SHOW_BANNERS;
 
             } else if (rssLink != null && rssLink.startsWith("pages://")) {
-                result = 12;
+                result = DataType.Constants.SHOW_PAGES;
 
             } else if (rssLink != null && rssLink.startsWith("listings://")) {
-                result = 4;
+                result = DataType.Constants.SHOW_LISTINGS;
 
             } else if (rssLink != null && rssLink.startsWith("pages://")) {
-                result = 12;
+                result = DataType.Constants.SHOW_PAGES;
 
             } else if (rssLink != null && rssLink.startsWith("tw://")) {
-                result = 14;
+                result = DataType.Constants.TWITTER;
 
             } else if (rssLink != null && rssLink.startsWith("fb://")) {
-                result = 15;
+                result = DataType.Constants.FACEBOOK;
 
             } else if (rssLink != null && rssLink.startsWith("VoiceApp://")) {
-                result = 17;
+                result = DataType.Constants.OPEN_VOICE_APP;
 
             } else if (rssLink != null && rssLink.startsWith("radio://")) {
-                result = 19;
+                result = DataType.Constants.RADIO;
 
             } else if (rssLink != null && rssLink.startsWith("weather://")) {
-                result = 20;
+                result = DataType.Constants.SHOW_WEATHER;
 
             } else if (rssLink != null && rssLink.startsWith("trolley://")) {
-                result = 21;
+                result = DataType.Constants.OPEN_TROLLEY_TRACKER;
 
             } else if (rssLink != null && rssLink.startsWith("deals://")) {
-                result = 5;
+                result = DataType.Constants.SHOW_DEALS;
 
             } else if (rssLink != null && rssLink.startsWith("pinterest://")) {
-                result = 23;
+                result = DataType.Constants.PINTEREST;
 
             } else if (rssLink != null && rssLink.startsWith("ig://")) {
-                result = 24;
+                result = DataType.Constants.INSTAGRAM;
 
             }  else if (rssLink != null && rssLink.startsWith("yt://")) {
-                result = 25;
+                result = DataType.Constants.YOU_TUBE;
 
             }  else if (rssLink != null && rssLink.startsWith("home://")) {
-                result = 11;
+                result = DataType.Constants.HOME;
 
             } else if (StringUtils.isValidString(rssLink)) {
                 // An unrecognised rss link is resolved by the feed type alone
                 switch (page.getRssType()) {
-                    case 3:
-                        result = 14;
+                    case FeedUtils.FEED_TYPE_TWITTER:
+                        result = DataType.Constants.TWITTER;
                         break;
-                    case 5:
-                    case 6:
-                    case 7:
-                    case 8:
-                    case 9:
-                    case 10:
-                        result = 4;
+                    case FeedUtils.FEED_TYPE_CATEGORY:
+                    case FeedUtils.FEED_TYPE_SUB_CATEGORY:
+                    case FeedUtils.FEED_TYPE_SUB_SUB_CATEGORY:
+                    case FeedUtils.FEED_TYPE_REGION:
+                    case FeedUtils.FEED_TYPE_LISTING:
+                    case FeedUtils.FEED_TYPE_SEARCH:
+                        result = DataType.Constants.SHOW_LISTINGS;
                         break;
                     default:
-                        result = 10;
+                        result = DataType.Constants.UNKNOWN;
                         break;
                 }
 
             } else if (pageData != null && pageData.length() > 0) {
                 switch (pageData) {
                     case "show-gallery":
-                        result = 8;
+                        result = DataType.Constants.SHOW_GALLERY;
                         break;
 
                     case "show-home":
-                        result = 11;
+                        result = DataType.Constants.HOME;
                         break;
 
                     case "show-favorites":
-                        result = 3;
+                        result = DataType.Constants.SHOW_FAVORITES;
                         break;
 
                     case "show-nearby":
-                        result = 1;
+                        result = DataType.Constants.SHOW_NEARBY;
                         break;
 
                     case "show-map":
-                        result = 2;
+                        result = DataType.Constants.SHOW_MAP;
                         break;
 
                     case "share-app":
-                        result = 9;
+                        result = DataType.Constants.SHARE_APP;
                         break;
 
                     case "show-stepper":
-                        result = 18;
+                        result = DataType.Constants.SHOW_STEPPER;
                         break;
 
                     case "voice-app":
-                        result = 17;
+                        result = DataType.Constants.OPEN_VOICE_APP;
                         break;
 
                     default:
                         if (isHtml(pageData)) {
-                            result = 13;
+                            result = DataType.Constants.SHOW_HTML;
                         } else {
                             switch (page.getRssType()) {
-                                case 2:
-                                    result = 13;
+                                case FeedUtils.FEED_TYPE_FEED_BURNER:
+                                    result = DataType.Constants.SHOW_HTML;
                                     break;
-                                case 3:
-                                    result = 14;
+                                case FeedUtils.FEED_TYPE_TWITTER:
+                                    result = DataType.Constants.TWITTER;
                                     break;
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                    result = 4;
+                                case FeedUtils.FEED_TYPE_CATEGORY:
+                                case FeedUtils.FEED_TYPE_SUB_CATEGORY:
+                                case FeedUtils.FEED_TYPE_SUB_SUB_CATEGORY:
+                                case FeedUtils.FEED_TYPE_REGION:
+                                case FeedUtils.FEED_TYPE_LISTING:
+                                case FeedUtils.FEED_TYPE_SEARCH:
+                                    result = DataType.Constants.SHOW_LISTINGS;
                                     break;
                                 default:
-                                    result = 10;
+                                    result = DataType.Constants.UNKNOWN;
                                     break;
 
                             }
@@ -397,22 +400,22 @@ public class PagesController {
                 }
             } else {
                 switch (page.getRssType()) {
-                    case 2:
-                        result = 13;
+                    case FeedUtils.FEED_TYPE_FEED_BURNER:
+                        result = DataType.Constants.SHOW_HTML;
                         break;
-                    case 3:
-                        result = 14;
+                    case FeedUtils.FEED_TYPE_TWITTER:
+                        result = DataType.Constants.TWITTER;
                         break;
-                    case 5:
-                    case 6:
-                    case 7:
-                    case 8:
-                    case 9:
-                    case 10:
-                        result = 4;
+                    case FeedUtils.FEED_TYPE_CATEGORY:
+                    case FeedUtils.FEED_TYPE_SUB_CATEGORY:
+                    case FeedUtils.FEED_TYPE_SUB_SUB_CATEGORY:
+                    case FeedUtils.FEED_TYPE_REGION:
+                    case FeedUtils.FEED_TYPE_LISTING:
+                    case FeedUtils.FEED_TYPE_SEARCH:
+                        result = DataType.Constants.SHOW_LISTINGS;
                         break;
                     default:
-                        result = 10;
+                        result = DataType.Constants.UNKNOWN;
                         break;
                 }
             }

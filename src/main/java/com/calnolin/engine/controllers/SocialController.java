@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.calnolin.engine.annotations.SocialType;
 import com.calnolin.models.CMSPage;
 import com.calnolin.models.SocialMedia;
 import com.calnolin.models.repositories.SocialMediaRepository;
@@ -39,27 +40,27 @@ public class SocialController {
 
     public void openSocialMedia(SocialMedia socialMedia) {
         switch (getSocialType(socialMedia)) {
-            case 1:
+            case SocialType.SocialTypeConstants.FACEBOOK:
                 openFacebook(socialMedia);
                 break;
 
-            case 2:
+            case SocialType.SocialTypeConstants.TWITTER:
                 openTwitter(socialMedia);
                 break;
 
-            case 3:
+            case SocialType.SocialTypeConstants.INSTAGRAM:
                 openInstagram(socialMedia);
                 break;
 
-            case 4:
+            case SocialType.SocialTypeConstants.YOUTUBE:
                 openYouTube(socialMedia);
                 break;
 
-            case 5:
+            case SocialType.SocialTypeConstants.UNKNOWN:
                 openBrowser(socialMedia);
                 break;
 
-            case 6:
+            case SocialType.SocialTypeConstants.PINTEREST:
                 openPinterest(socialMedia);
                 break;
         }
@@ -71,24 +72,24 @@ public class SocialController {
      */
     public static int getSocialType(SocialMedia socialMedia) {
         String link = socialMedia.getLink();
-        int type = 5;
+        int type = SocialType.SocialTypeConstants.UNKNOWN;
         if (StringUtils.isValidString(link)) {
             Uri uri = Uri.parse(link);
             Set<String> params = uri.getQueryParameterNames();
 
             if (params.contains(FACEBOOK)) {
-                type = 1;
+                type = SocialType.SocialTypeConstants.FACEBOOK;
 
             } else if (params.contains(TWITTER)) {
-                type = 2;
+                type = SocialType.SocialTypeConstants.TWITTER;
 
             } else if (params.contains(INSTAGRAM)) {
-                type = 3;
+                type = SocialType.SocialTypeConstants.INSTAGRAM;
 
             } else if (params.contains(YOUTUBE)) {
-                type = 4;
+                type = SocialType.SocialTypeConstants.YOUTUBE;
             } else if (params.contains(PINTEREST)) {
-                type = 6;
+                type = SocialType.SocialTypeConstants.PINTEREST;
             }
         }
         return type;
