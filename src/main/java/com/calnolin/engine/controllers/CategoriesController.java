@@ -20,10 +20,10 @@ public class CategoriesController {
   }
 
   @Nullable
-  public Category getCategoryName(String categoryId) {
-    return (Category) mCategoryRepository.queryBuilder()
+  public Category getCategoryByName(String categoryName) {
+    return mCategoryRepository.queryBuilder()
         .where()
-        .like("CategoryName", categoryId)
+        .like("CategoryName", categoryName)
         .queryForFirst();
   }
 

@@ -82,65 +82,65 @@ public class DataUpdaterController {
     mContactDataUpdater = contactDataUpdater;
   }
 
-  public void saveDownloadedAds(List<Advertisement> advertisements, int option) {
-    mAdvertisenmentDataUpdater.saveDownloadedElements(advertisements, option);
+  public void saveDownloadedAds(List<Advertisement> advertisements, int domainId) {
+    mAdvertisenmentDataUpdater.saveDownloadedElements(advertisements, domainId);
   }
 
-  public void savedDownloadedAmenities(List<Amenity> amenities, int option) {
-    mAmenityDataUpdater.saveDownloadedElements(amenities, option);
+  public void savedDownloadedAmenities(List<Amenity> amenities, int domainId) {
+    mAmenityDataUpdater.saveDownloadedElements(amenities, domainId);
   }
 
-  public void savedDownloadedListings(List<Listing> listings, int option) {
-    mListingDataUpdater.saveDownloadedElements(listings, option);
+  public void savedDownloadedListings(List<Listing> listings, int domainId) {
+    mListingDataUpdater.saveDownloadedElements(listings, domainId);
   }
 
-  public void savedDownloadedBanners(List<Banner> banners, int option) {
-    mBannerDataUpdater.saveDownloadedElements(banners, option);
+  public void savedDownloadedBanners(List<Banner> banners, int domainId) {
+    mBannerDataUpdater.saveDownloadedElements(banners, domainId);
   }
 
-  public void savedDownloadedCategories(List<Category> categories, int option) {
-    mCategoryDataUpdater.saveDownloadedElements(categories, option);
+  public void savedDownloadedCategories(List<Category> categories, int domainId) {
+    mCategoryDataUpdater.saveDownloadedElements(categories, domainId);
   }
 
-  public void savedDownloadedPages(List<CMSPage> cmsPages, int option) {
-    mCmsPageDataUpdater.saveDownloadedElements(cmsPages, option);
+  public void savedDownloadedPages(List<CMSPage> cmsPages, int domainId) {
+    mCmsPageDataUpdater.saveDownloadedElements(cmsPages, domainId);
   }
 
-  public void savedDownloadedDeals(List<Deal> deals, int option) {
-    mDealDataUpdater.saveDownloadedElements(deals, option);
+  public void savedDownloadedDeals(List<Deal> deals, int domainId) {
+    mDealDataUpdater.saveDownloadedElements(deals, domainId);
   }
 
-  public void saveDownloadedGardenCenters(List<GardenCenter> gardenCenters, int option) {
-    mGardenCenterDataUpdater.saveDownloadedElements(gardenCenters, option);
+  public void saveDownloadedGardenCenters(List<GardenCenter> gardenCenters, int domainId) {
+    mGardenCenterDataUpdater.saveDownloadedElements(gardenCenters, domainId);
   }
 
-  public void saveDownloadedEvents(List<Event> events, int option) {
-    mEventDataUpdater.saveDownloadedElements(events, option);
+  public void saveDownloadedEvents(List<Event> events, int domainId) {
+    mEventDataUpdater.saveDownloadedElements(events, domainId);
   }
 
-  public void saveDownloadedMappings(List<Mapping> mappings, int option, String mType) {
+  public void saveDownloadedMappings(List<Mapping> mappings, int domainId, String mType) {
     for (Mapping mapping : mappings) {
       mapping.setId((mType + mapping.getField()).hashCode());
       mapping.setType(mType);
     }
-    mMappingDataUpdater.saveDownloadedElements(mappings, option);
+    mMappingDataUpdater.saveDownloadedElements(mappings, domainId);
   }
 
-  public void saveDownloadedPhotos(List<Photo> relatedImages, int option) {
-    mPhotoDataUpdater.saveDownloadedElements(relatedImages, option);
+  public void saveDownloadedPhotos(List<Photo> photos, int domainId) {
+    mPhotoDataUpdater.saveDownloadedElements(photos, domainId);
   }
 
-  public void saveDownloadedSocialMedias(List<SocialMedia> socialMedias, int option) {
-    mSocialMediaDataUpdater.saveDownloadedElements(socialMedias, option);
+  public void saveDownloadedSocialMedias(List<SocialMedia> socialMedias, int domainId) {
+    mSocialMediaDataUpdater.saveDownloadedElements(socialMedias, domainId);
   }
 
   public void saveDownloadedTripAdvisorRatings(List<TripAdvisorRating> tripAdvisorRatings,
-      int option) {
-    mTripAdvisorRatingDataUpdater.saveDownloadedElements(tripAdvisorRatings, option);
+      int domainId) {
+    mTripAdvisorRatingDataUpdater.saveDownloadedElements(tripAdvisorRatings, domainId);
   }
 
   public void saveDownloadedContacts(List<Contact> contacts,
-		  int option){
-  	mContactDataUpdater.saveDownloadedElements(contacts, option);
+		  int domainId){
+  	mContactDataUpdater.saveDownloadedElements(contacts, domainId);
   }
 }

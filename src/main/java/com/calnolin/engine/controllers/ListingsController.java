@@ -136,7 +136,7 @@ public class ListingsController {
             listings = mListingRepository.queryBuilder().orderBy("Company", true).
                     where().like("Company", "%" + searchQuery + "%")
                     .or().like("City", "%" + searchQuery + "%").query();
-            listings = clearList(listings);
+            listings = removeDuplicatedCompanies(listings);
         } catch (Exception e) {
             e.printStackTrace();
             listings = Lists.newArrayList();
@@ -180,7 +180,7 @@ public class ListingsController {
         return categories;
     }
 
-    private List<Listing> clearList(List<Listing> listings) {
+    private List<Listing> removeDuplicatedCompanies(List<Listing> listings) {
         final Set<String> companies = new HashSet<>();
         listings = FluentIterable.from(listings).filter(new Predicate<Listing>() {
                     @Override

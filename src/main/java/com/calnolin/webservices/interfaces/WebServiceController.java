@@ -72,10 +72,10 @@ public interface WebServiceController {
     List<Category> getCategories(int domainId);
 
     /**
-     * The name is sent to the server as the Type query parameter.
+     * The type is sent to the server as the Type query parameter.
      */
     @WorkerThread
-    List<Mapping> getMappings(int domainId, String name);
+    List<Mapping> getMappings(int domainId, String type);
 
     @WorkerThread
     List<TripAdvisorRating> getTripAdvisorRatings(int domainId);

@@ -83,11 +83,11 @@ public interface RetrofitWebServiceClient {
     Call<List<Category>> getCategories(@Query("DomainId") int domainId);
 
     /**
-     * A null name makes Retrofit leave the Type parameter out.
+     * A null type makes Retrofit leave the Type parameter out.
      */
     @GET("/json.aspx?fn=dsmisc")
     Call<List<Mapping>> getMappings(@Query("DomainId") int domainId,
-                                    @Query("Type") String name);
+                                    @Query("Type") String type);
 
     @GET("/json.aspx?fn=tripadvisor")
     Call<List<TripAdvisorRating>> getTripAdvisorRatings(@Query("DomainId") int domainId);

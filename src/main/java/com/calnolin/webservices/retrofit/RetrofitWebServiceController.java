@@ -45,11 +45,11 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<CMSPage> getPages(int domainId) {
         List<CMSPage> items;
-        Call<List<CMSPage>> pages = mClient.getPages(domainId);
+        Call<List<CMSPage>> call = mClient.getPages(domainId);
         try {
             // body() is null for a non-2xx status or an empty response, and that null goes back to
             // the caller. Only IOException is caught here. Parsing or runtime errors propagate.
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             // On a network or timeout failure the result is an empty mutable list, so callers
@@ -63,9 +63,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     public List<Listing> getListings(int domainId, int pageSize, int pageNumber) {
         List<Listing> items;
         // The paging arguments reach the server unchanged. No bounds are checked here.
-        Call<List<Listing>> pages = mClient.getListings(domainId, pageSize, pageNumber);
+        Call<List<Listing>> call = mClient.getListings(domainId, pageSize, pageNumber);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -76,9 +76,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Listing> getListingsWithCategories(int domainId) {
         List<Listing> items;
-        Call<List<Listing>> pages = mClient.getListingsWithCategories(domainId);
+        Call<List<Listing>> call = mClient.getListingsWithCategories(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -89,9 +89,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Deal> getDeals(int domainId) {
         List<Deal> items;
-        Call<List<Deal>> pages = mClient.getDeals(domainId);
+        Call<List<Deal>> call = mClient.getDeals(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -102,9 +102,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Banner> getBanners(int domainId) {
         List<Banner> items;
-        Call<List<Banner>> pages = mClient.getBanners(domainId);
+        Call<List<Banner>> call = mClient.getBanners(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -115,9 +115,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Event> getEvents(int domainId) {
         List<Event> items;
-        Call<List<Event>> pages = mClient.getEvents(domainId);
+        Call<List<Event>> call = mClient.getEvents(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -128,9 +128,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Photo> getPhotos(int domainId) {
         List<Photo> items;
-        Call<List<Photo>> pages = mClient.getPhotos(domainId);
+        Call<List<Photo>> call = mClient.getPhotos(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -141,9 +141,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Listing> getCustomListings(int domainId) {
         List<Listing> items;
-        Call<List<Listing>> pages = mClient.getCustomListings(domainId);
+        Call<List<Listing>> call = mClient.getCustomListings(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -154,9 +154,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Amenity> getAmenities(int domainId) {
         List<Amenity> items;
-        Call<List<Amenity>> pages = mClient.getAmenities(domainId);
+        Call<List<Amenity>> call = mClient.getAmenities(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -167,9 +167,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Deal> getCustomDeals(int domainId) {
         List<Deal> items;
-        Call<List<Deal>> pages = mClient.getCustomDeals(domainId);
+        Call<List<Deal>> call = mClient.getCustomDeals(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -180,9 +180,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Event> getCustomEvents(int domainId) {
         List<Event> items;
-        Call<List<Event>> pages = mClient.getCustomEvents(domainId);
+        Call<List<Event>> call = mClient.getCustomEvents(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -193,9 +193,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Advertisement> getAdvertisements(int domainId) {
         List<Advertisement> items;
-        Call<List<Advertisement>> pages = mClient.getAdvertisements(domainId);
+        Call<List<Advertisement>> call = mClient.getAdvertisements(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -206,9 +206,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<SocialMedia> getSocialMedia(int domainId) {
         List<SocialMedia> items;
-        Call<List<SocialMedia>> pages = mClient.getSocialMedia(domainId);
+        Call<List<SocialMedia>> call = mClient.getSocialMedia(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -219,9 +219,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Category> getCategories(int domainId) {
         List<Category> items;
-        Call<List<Category>> pages = mClient.getCategories(domainId);
+        Call<List<Category>> call = mClient.getCategories(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -230,12 +230,12 @@ public class RetrofitWebServiceController implements WebServiceController {
     }
 
     @Override
-    public List<Mapping> getMappings(int domainId, String name) {
+    public List<Mapping> getMappings(int domainId, String type) {
         List<Mapping> items;
-        // The name is forwarded as Type. If it is null, the parameter is left out of the request.
-        Call<List<Mapping>> pages = mClient.getMappings(domainId, name);
+        // The type is forwarded as Type. If it is null, the parameter is left out of the request.
+        Call<List<Mapping>> call = mClient.getMappings(domainId, type);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -246,9 +246,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<TripAdvisorRating> getTripAdvisorRatings(int domainId) {
         List<TripAdvisorRating> items;
-        Call<List<TripAdvisorRating>> pages = mClient.getTripAdvisorRatings(domainId);
+        Call<List<TripAdvisorRating>> call = mClient.getTripAdvisorRatings(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
@@ -259,9 +259,9 @@ public class RetrofitWebServiceController implements WebServiceController {
     @Override
     public List<Contact> getContacts(int domainId) {
         List<Contact> items;
-        Call<List<Contact>> pages = mClient.getContacts(domainId);
+        Call<List<Contact>> call = mClient.getContacts(domainId);
         try {
-            items = pages.execute().body();
+            items = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
             items = Lists.newArrayList();
