@@ -370,18 +370,18 @@ public class MobiModelsContentProvider extends ContentProvider {
             return null;
         }
         // Build the new item's URI from the incoming URI and the item's id.
-        Uri newTaskUri = ContentUris.appendId(uri.buildUpon(), idOfNewItem)
+        Uri newItemUri = ContentUris.appendId(uri.buildUpon(), idOfNewItem)
                 .build();
         // Notify the resolver that the uri has changed, and return
         // the newly inserted item.
         if (ObjectUtils.isNotNull(getContext())) {
             getContext().getContentResolver().notifyChange(uri, null);
         }
-        return newTaskUri;
+        return newItemUri;
     }
 
     @Override
-    public int delete(@NonNull Uri uri, String s, String[] strings) {
+    public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         int match = mUriMatcher.match(uri);
         String lastPathSegment = uri.getLastPathSegment();
         if (StringUtils.isValidString(lastPathSegment) && TextUtils.isDigitsOnly(lastPathSegment)) {
@@ -453,7 +453,7 @@ public class MobiModelsContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(@NonNull Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         int match = mUriMatcher.match(uri);
         int rowsUpdated = -1;
         switch (match) {

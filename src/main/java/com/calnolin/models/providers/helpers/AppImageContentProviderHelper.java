@@ -17,11 +17,11 @@ public class AppImageContentProviderHelper extends ContentProviderHelper<AppImag
 
         final int id = appImage.getId();
         final String fileName = appImage.getFileName();
-        final String gsonAppDescriptorId = convertToGson(appImage.getAppDescriptor());
+        final String appDescriptorJson = convertToGson(appImage.getAppDescriptor());
 
         values.put("id", id);
         values.put("Filename", fileName);
-        values.put("AppDescriptorId", gsonAppDescriptorId);
+        values.put("AppDescriptorId", appDescriptorJson);
 
         return values;
     }
@@ -29,13 +29,13 @@ public class AppImageContentProviderHelper extends ContentProviderHelper<AppImag
     public static AppImage fromContentValues(ContentValues values) {
         final int id = values.getAsInteger("id");
         final String fileName = values.getAsString("Filename");
-        final String gsonAppDescriptorId = values.getAsString("AppDescriptorId");
+        final String appDescriptorJson = values.getAsString("AppDescriptorId");
 
         AppDescriptor appDescriptor = null;
 
-        if (StringUtils.isValidString(gsonAppDescriptorId)) {
+        if (StringUtils.isValidString(appDescriptorJson)) {
             final Gson gson = new Gson();
-            appDescriptor = gson.fromJson(gsonAppDescriptorId, AppDescriptor.class);
+            appDescriptor = gson.fromJson(appDescriptorJson, AppDescriptor.class);
         }
 
         AppImage aImage = new AppImage();

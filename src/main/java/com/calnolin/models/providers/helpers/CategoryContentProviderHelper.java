@@ -58,14 +58,14 @@ public class CategoryContentProviderHelper extends ContentProviderHelper<Categor
         final int id = values.getAsInteger("CategoryID");
         final String name = values.getAsString("CategoryName");
         final String imageUrl = values.getAsString("ImageUrl");
-        final String gsonFontAwesome = values.getAsString("fontAwesome");
+        final String fontAwesomeJson = values.getAsString("fontAwesome");
 
         FontAwesome fontAwesome = null;
 
-        if(StringUtils.isValidString(gsonFontAwesome)) {
+        if(StringUtils.isValidString(fontAwesomeJson)) {
             final Gson gson = new Gson();
 
-            fontAwesome = gson.fromJson(gsonFontAwesome, FontAwesome.class);
+            fontAwesome = gson.fromJson(fontAwesomeJson, FontAwesome.class);
         }
 
         Category cat = new Category();

@@ -78,9 +78,9 @@ public class MobiModelsOrmliteDatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int fromVersion, int toVersion) {
         // A failed step is logged and the remaining steps still run
-        for (int oldVersion = i, newVersion = i1; oldVersion < newVersion; oldVersion ++) {
+        for (int oldVersion = fromVersion, newVersion = toVersion; oldVersion < newVersion; oldVersion ++) {
             try {
                 switch (oldVersion) {
                     case 1:

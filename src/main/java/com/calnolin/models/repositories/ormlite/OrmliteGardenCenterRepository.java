@@ -70,11 +70,11 @@ public class OrmliteGardenCenterRepository extends OrmliteBaseRepository<GardenC
 			return;
 		}
 		try {
-			List<GardenCenterImage> imageIds = mImageGardenCenterDao.queryForEq("GardenCenterId", gardenCenter.getGardenCenterId());
+			List<GardenCenterImage> gardenCenterImages = mImageGardenCenterDao.queryForEq("GardenCenterId", gardenCenter.getGardenCenterId());
 			List<Image> images = Lists.newArrayList();
-			if (imageIds != null && imageIds.size() > 0) {
-				for (GardenCenterImage gci : imageIds) {
-					images.add(gci.getImage());
+			if (gardenCenterImages != null && gardenCenterImages.size() > 0) {
+				for (GardenCenterImage gardenCenterImage : gardenCenterImages) {
+					images.add(gardenCenterImage.getImage());
 				}
 				gardenCenter.setImages(images);
 			}

@@ -11,7 +11,7 @@ public class GardenCenterImage {
     public final static String IMAGES = "ImageId";
 
     @DatabaseField(columnName = GARDEN_CENTER, foreign = true, foreignColumnName = "GardenCenterID")
-    private GardenCenter listing;
+    private GardenCenter gardenCenter;
 
     @DatabaseField(columnName = IMAGES, foreign = true, foreignColumnName = "Id")
     private Image image;
@@ -20,13 +20,13 @@ public class GardenCenterImage {
 
     }
 
-    public GardenCenterImage(GardenCenter listing, Image image) {
-        this.listing = listing;
+    public GardenCenterImage(GardenCenter gardenCenter, Image image) {
+        this.gardenCenter = gardenCenter;
         this.image = image;
     }
 
     public GardenCenter getGardenCenter() {
-        return this.listing;
+        return this.gardenCenter;
     }
 
     public Image getImage() {
