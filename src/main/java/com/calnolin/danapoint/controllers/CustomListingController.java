@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.calnolin.danapoint.models.ListingMileModel;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.models.Listing;
 import com.calnolin.models.repositories.ListingRepository;
 import com.calnolin.models.repositories.SearchCriteria;
@@ -291,7 +292,6 @@ public class CustomListingController {
 		}
 	}
 
-    // 1788 is the category id of parking listings
     @NonNull
     public List<Listing> getParking() {
         return mListingRepository.queryBuilder().where()
@@ -299,7 +299,7 @@ public class CustomListingController {
                 .isNotNull("Latitude").and()
                 .isNotNull("Longitude").and()
                 .isNotNull("Company").and()
-                .eq("CategoryID", 1788)
+                .eq("CategoryID", DanaPoint.PARKING_CATEGORY_ID)
                 .query();
     }
 
@@ -307,7 +307,7 @@ public class CustomListingController {
     private List<Listing> removeParking(@NonNull List<Listing> source) {
         List<Listing> filtered = new ArrayList<>(source.size());
         for (Listing listing : source) {
-            if (1788 != listing.getCategoryId()) {
+            if (DanaPoint.PARKING_CATEGORY_ID != listing.getCategoryId()) {
                 filtered.add(listing);
             }
         }

@@ -106,9 +106,9 @@ public class DownloadIntentService extends IntentService {
     private void logAuthError() {
         int loginType = mPreferencesController.getLoginType();
         String loginTypeName = SessionIntentService.getLoginType(mPreferencesController.getLoginType());
-        if (loginType == 3) {
+        if (loginType == SessionIntentService.TYPE_LOG_IN) {
             AuthenticationLogger.logOmniexAuthError(0,loginTypeName);
-        } else if (loginType == 1) {
+        } else if (loginType == SessionIntentService.TYPE_FACEBOOK) {
             AuthenticationLogger.logFacebookAuthError(0,loginTypeName);
         } else{
             AuthenticationLogger.logUnknownAuthError(0,loginTypeName);

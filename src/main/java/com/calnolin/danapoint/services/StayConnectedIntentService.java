@@ -13,6 +13,7 @@ import com.calnolin.danapoint.controllers.stayconnected.controller.StayConnected
 import com.calnolin.danapoint.controllers.stayconnected.web.response.SubmitFormResponse;
 import com.calnolin.danapoint.entities.StayConnectedEntity;
 import com.calnolin.danapoint.error.ServiceError;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.StringUtils;
@@ -110,7 +111,7 @@ public class StayConnectedIntentService extends IntentService {
 
             String responseStr = new Gson().toJson(objectHashMap);
             List<SubmitFormResponse> response = stayConnectedController.submitForm(2163,
-                    "submitForm", 104, responseStr);
+                    "submitForm", DanaPoint.STAY_CONNECTED_FORM_ID, responseStr);
             if (!ListUtils.isValidList(response)) {
                 broadcastIntent = createSubmitFormBroadcastIntent(ServiceError.Builder.newUnknown().build());
             } else {

@@ -203,7 +203,7 @@ public class TrolleyTrackerIntentService extends IntentService {
             final List<Arrival> arrivals = trolleyTrackerController.getArrivals("0000000000", routeId, null);
 
             if (arrivals != null) {
-                List<ArrivalEntity> arrivalEntities = TrolleyTrackerUtils.toArrivals(arrivals, 3);
+                List<ArrivalEntity> arrivalEntities = TrolleyTrackerUtils.toArrivals(arrivals, TrolleyTrackerUtils.TROLLEY_MAX_ARRIVALS_ALLOWED);
                 broadcastIntent = createGetArrivalsByRouteBroadcastIntent(arrivalEntities, null);
 
             } else {
@@ -231,7 +231,7 @@ public class TrolleyTrackerIntentService extends IntentService {
             if (arrivals != null) {
                 ArrivalEntity arrivalEntity;
                 if (arrivals.size() > 0) {
-                    arrivalEntity = TrolleyTrackerUtils.firstArrivalEntity(arrivals, 3);
+                    arrivalEntity = TrolleyTrackerUtils.firstArrivalEntity(arrivals, TrolleyTrackerUtils.TROLLEY_MAX_ARRIVALS_ALLOWED);
                     broadcastIntent = createGetArrivalByStopBroadcastIntent(arrivalEntity, null);
                 } else {
                     arrivalEntity = new ArrivalEntity(0, new ArrayList<>());

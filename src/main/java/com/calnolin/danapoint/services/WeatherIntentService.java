@@ -115,8 +115,8 @@ public class WeatherIntentService extends IntentService {
      * parameters.
      */
     private void performGetMarineWeather(Intent intent) {
-        double latitude = intent.getDoubleExtra(EXTRA_LATITUDE, 270);
-        double longitude = intent.getDoubleExtra(EXTRA_LONGITUDE, 270);
+        double latitude = intent.getDoubleExtra(EXTRA_LATITUDE, DistanceUtils.INVALID_LATITUDE);
+        double longitude = intent.getDoubleExtra(EXTRA_LONGITUDE, DistanceUtils.INVALID_LONGITUDE);
         if (!DistanceUtils.validLatLon(latitude, longitude)) {
             sendLocalBroadcast(createGetMarineWeatherBroadcastIntent(null, ServiceError.Builder.newUnknown().build()));
             return;

@@ -7,6 +7,7 @@ import android.support.v4.util.Pair;
 import com.calnolin.android.profiles.models.AdditionalField;
 import com.calnolin.android.profiles.models.SocialNetwork;
 import com.calnolin.android.profiles.models.User;
+import com.calnolin.danapoint.services.SessionIntentService;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
 import com.calnolin.utils.StringUtils;
@@ -252,11 +253,11 @@ public class UserUtils {
     private static final String extractUserName(User user, int socialNetwork) {
         String name = "";
 
-        if (socialNetwork == 3) {
+        if (socialNetwork == SessionIntentService.TYPE_LOG_IN) {
            //We can accept that if the social network is assembly then it registered as a normal user.
-        } else if (socialNetwork == 1) {
+        } else if (socialNetwork == SessionIntentService.TYPE_FACEBOOK) {
             name = extractUserName(user.getFacebook());
-        } else if (socialNetwork == 4) {
+        } else if (socialNetwork == SessionIntentService.TYPE_GOOGLE) {
             name = extractUserName(user.getGooglePlus());
         }
 
@@ -293,14 +294,14 @@ public class UserUtils {
         String url;
 
         switch (socialNetwork) {
-            case 3:
+            case SessionIntentService.TYPE_LOG_IN:
                 // Assembly
                 url = user.getImageUrl();
                 break;
-            case 1:
+            case SessionIntentService.TYPE_FACEBOOK:
                 url = extractUserImage(user.getFacebook());
                 break;
-            case 4:
+            case SessionIntentService.TYPE_GOOGLE:
                 url = extractUserImage(user.getGooglePlus());
                 break;
             default:

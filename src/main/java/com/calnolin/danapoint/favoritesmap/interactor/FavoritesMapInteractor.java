@@ -24,6 +24,7 @@ import com.calnolin.danapoint.favoritesmap.loaders.callbacks.FavoritesMapCallbac
 import com.calnolin.danapoint.loaders.BaseCallbacks2;
 import com.calnolin.danapoint.loaders.callbacks.BaseCallbacks;
 import com.calnolin.danapoint.map.interactor.ParkingCallbacks;
+import com.calnolin.danapoint.map.interactor.ParkingLoader;
 import com.calnolin.utils.ObjectUtils;
 
 import java.util.ArrayList;
@@ -131,13 +132,13 @@ public class FavoritesMapInteractor implements FavoritesMapContract.Interactor,
     public void loadParkingPins() {
         // Load pins
         ParkingCallbacks callbacks = new ParkingCallbacks(this);
-        Loader loader = mFragmentActivity.getSupportLoaderManager().getLoader(112);
+        Loader loader = mFragmentActivity.getSupportLoaderManager().getLoader(ParkingLoader.LOADER_ID);
         Bundle extras = new Bundle();
 
         if (loader == null) {
-            mFragmentActivity.getSupportLoaderManager().initLoader(112, extras, callbacks);
+            mFragmentActivity.getSupportLoaderManager().initLoader(ParkingLoader.LOADER_ID, extras, callbacks);
         } else {
-            mFragmentActivity.getSupportLoaderManager().restartLoader(112, extras, callbacks).forceLoad();
+            mFragmentActivity.getSupportLoaderManager().restartLoader(ParkingLoader.LOADER_ID, extras, callbacks).forceLoad();
         }
     }
 

@@ -45,6 +45,7 @@ import com.calnolin.danapoint.favoritesfilterscontainer.view.FavoritesFiltersCon
 import com.calnolin.danapoint.favoritesmap.FavoritesMapContract;
 import com.calnolin.danapoint.favoritesmap.presenter.FavoritesMapPresenter;
 import com.calnolin.danapoint.favoritesmap.view.adapters.FavoritesMapFragmentAdapter;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
@@ -133,7 +134,7 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
             Object tag = marker.getTag();
             if(tag instanceof MapEntity){
                 MapEntity mapEntity = (MapEntity) tag;
-                if(1788 == mapEntity.getCategoryId()){
+                if(DanaPoint.PARKING_CATEGORY_ID == mapEntity.getCategoryId()){
                     mPresenter.onItemTap(new FavoriteMapEntity(mapEntity.getId(), mapEntity.getImagePath(), mapEntity.getTitle(),
                             mapEntity.getSubtitle(), 0, 0, 0, mapEntity.isFavorite(), 720));
 

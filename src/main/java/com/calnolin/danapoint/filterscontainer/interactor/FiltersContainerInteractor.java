@@ -8,6 +8,7 @@ import android.support.v4.content.Loader;
 
 import com.calnolin.danapoint.entities.FilterEntity;
 import com.calnolin.danapoint.filterscontainer.FiltersContainerContract;
+import com.calnolin.danapoint.filterscontainer.loaders.FiltersContainerLoader;
 import com.calnolin.danapoint.filterscontainer.loaders.callbacks.FiltersContainerCallbacks;
 import com.calnolin.danapoint.loaders.callbacks.BaseCallbacks;
 import com.calnolin.utils.ObjectUtils;
@@ -38,17 +39,17 @@ public class FiltersContainerInteractor implements FiltersContainerContract.Inte
     @Override
     public void loadFilters(String rssLink, ArrayList<FilterEntity> selectedFilters) {
         FiltersContainerCallbacks callbacks = new FiltersContainerCallbacks(this);
-        Loader loader = mFragmentActivity.getSupportLoaderManager().getLoader(996);
+        Loader loader = mFragmentActivity.getSupportLoaderManager().getLoader(FiltersContainerLoader.LOADER_ID);
 
         Bundle bundle = new Bundle();
         bundle.putString("ARG_RSS_LINK", rssLink);
         bundle.putParcelableArrayList("ARG_SELECTED_FILTERS", selectedFilters);
 
         if (ObjectUtils.isNull(loader)) {
-            mFragmentActivity.getSupportLoaderManager().initLoader(996, bundle, callbacks);
+            mFragmentActivity.getSupportLoaderManager().initLoader(FiltersContainerLoader.LOADER_ID, bundle, callbacks);
 
         } else {
-            mFragmentActivity.getSupportLoaderManager().restartLoader(996, bundle, callbacks).forceLoad();
+            mFragmentActivity.getSupportLoaderManager().restartLoader(FiltersContainerLoader.LOADER_ID, bundle, callbacks).forceLoad();
         }
     }
 

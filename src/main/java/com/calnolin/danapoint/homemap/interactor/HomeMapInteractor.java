@@ -23,6 +23,7 @@ import com.calnolin.danapoint.loaders.BaseCallbacks2;
 import com.calnolin.danapoint.loaders.callbacks.BaseCallbacks;
 import com.calnolin.danapoint.map.MapContract;
 import com.calnolin.danapoint.map.interactor.ParkingCallbacks;
+import com.calnolin.danapoint.map.interactor.ParkingLoader;
 import com.calnolin.utils.ObjectUtils;
 
 import java.util.ArrayList;
@@ -113,13 +114,13 @@ public class HomeMapInteractor
     public void loadParkingPins() {
         ParkingCallbacks parkingCallbacks = new ParkingCallbacks(this);
         Loader<List<MapEntity>> parkingLoader = mFragmentActivity.getSupportLoaderManager()
-                .getLoader(112);
+                .getLoader(ParkingLoader.LOADER_ID);
         Bundle args = new Bundle();
         if (parkingLoader == null)
             mFragmentActivity.getSupportLoaderManager()
-                    .initLoader(112, args, parkingCallbacks);
+                    .initLoader(ParkingLoader.LOADER_ID, args, parkingCallbacks);
         else mFragmentActivity.getSupportLoaderManager()
-                .restartLoader(112, args, parkingCallbacks).forceLoad();
+                .restartLoader(ParkingLoader.LOADER_ID, args, parkingCallbacks).forceLoad();
     }
 
     @Override

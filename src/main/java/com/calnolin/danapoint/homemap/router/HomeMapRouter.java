@@ -3,6 +3,7 @@ package com.calnolin.danapoint.homemap.router;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
+import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
 import com.calnolin.danapoint.map.MapContract;
 
@@ -20,6 +21,6 @@ public class HomeMapRouter implements MapContract.Router {
                 .setListingId(listingId)
                 .build();
         mFragmentActivity.startActivityForResult(intent,
-                427);
+                HomeActivity.OPEN_DETAIL_REQUEST_CODE);
     }
 }

@@ -52,6 +52,7 @@ import com.calnolin.danapoint.homecontainer.view.HomeActivity;
 import com.calnolin.danapoint.homemap.presenter.HomeMapPresenter;
 import com.calnolin.danapoint.homemap.view.adapters.HomeMapFragmentAdapter;
 import com.calnolin.danapoint.map.MapContract;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
@@ -173,7 +174,7 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
             if (tag instanceof MapEntity) {
                 MapEntity parking = (MapEntity) tag;
                 // Parking pins open the item directly
-                if (1788 == parking.getCategoryId()) {
+                if (DanaPoint.PARKING_CATEGORY_ID == parking.getCategoryId()) {
                     mPresenter.onItemTap(parking.getId());
                     return true;
                 }

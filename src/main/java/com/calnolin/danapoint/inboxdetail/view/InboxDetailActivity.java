@@ -29,6 +29,7 @@ import com.calnolin.danapoint.controllers.CustomAnalyticsController;
 import com.calnolin.danapoint.entities.InboxEntity;
 import com.calnolin.danapoint.inboxdetail.InboxDetailContract;
 import com.calnolin.danapoint.inboxdetail.presenter.InboxDetailPresenter;
+import com.calnolin.danapoint.inboxlist.view.InboxListFragment;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ObjectUtils;
 import com.calnolin.utils.StringUtils;
@@ -295,7 +296,7 @@ public class InboxDetailActivity extends AppCompatActivity implements View.OnCli
         // A new intent carries the entity back to the caller with result code 17.
         Intent intent = new Intent();
         intent.putExtra(ENTITY_EXTRA, inboxEntity);
-        setResult(17, intent);
+        setResult(InboxListFragment.READ_RESPONSE_CODE, intent);
     }
 
     private void setDeleteResult() {
@@ -303,7 +304,7 @@ public class InboxDetailActivity extends AppCompatActivity implements View.OnCli
         intent.putExtra(ENTITY_EXTRA, inboxEntity);
         // The payload is the same as in setReadResult, but code 33 lets the caller tell a deletion
         // from a plain close.
-        setResult(33, intent);
+        setResult(InboxListFragment.DELETE_RESPONSE_CODE, intent);
     }
 
     /*************************************************/

@@ -262,7 +262,7 @@ public class InboxListFragment extends Fragment implements
 
     private boolean isInDeletingMode() {
         // status 1 marks the deleting mode of the toolbar
-        return mToolbarDeletionUtils.getCurrentStatus() == 1;
+        return mToolbarDeletionUtils.getCurrentStatus() == ToolbarDeletionUtils.STATUS_DELETING;
     }
 
     private NotificationsAdapter getAdapter() {

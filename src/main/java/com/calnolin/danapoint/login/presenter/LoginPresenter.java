@@ -11,6 +11,7 @@ import com.calnolin.danapoint.login.LoginContracts;
 import com.calnolin.danapoint.login.interactor.LoginInteractor;
 import com.calnolin.danapoint.login.router.LoginRouter;
 import com.calnolin.danapoint.login.view.LoginActivity;
+import com.calnolin.danapoint.services.SessionIntentService;
 
 public class LoginPresenter implements LoginContracts.Presenter, LoginContracts.InteractorOutput {
 
@@ -136,13 +137,13 @@ public class LoginPresenter implements LoginContracts.Presenter, LoginContracts.
         mView.hideActivityIndicator();
         // login types: 3 regular, 1 Facebook, 4 Google
         switch (logInType) {
-            case 3:
+            case SessionIntentService.TYPE_LOG_IN:
                 mView.showLogInError();
                 break;
-            case 1:
+            case SessionIntentService.TYPE_FACEBOOK:
                 mView.showFacebookLogInError();
                 break;
-            case 4:
+            case SessionIntentService.TYPE_GOOGLE:
                 mView.showGoogleLogInError();
                 break;
         }

@@ -42,6 +42,7 @@ import com.calnolin.danapoint.entities.MapEntity;
 import com.calnolin.danapoint.map.MapContract;
 import com.calnolin.danapoint.map.presenter.MapPresenter;
 import com.calnolin.danapoint.map.view.adapters.MapFragmentAdapter;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
@@ -143,7 +144,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
 
             if (tag instanceof MapEntity) {
                 final MapEntity mapEntity = (MapEntity) tag;
-                if (1788 == mapEntity.getCategoryId()) { // is parking pin click
+                if (DanaPoint.PARKING_CATEGORY_ID == mapEntity.getCategoryId()) { // is parking pin click
                     mPresenter.onItemTap(mapEntity.getId());
 
                     return true;

@@ -14,6 +14,7 @@ import com.calnolin.danapoint.entities.WeatherEntity;
 import com.calnolin.danapoint.moremenu.MoreMenuContract;
 import com.calnolin.danapoint.services.UserIntentService;
 import com.calnolin.danapoint.services.WeatherIntentService;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.models.CMSPage;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class MoreMenuInteractor implements MoreMenuContract.Interactor {
     @Override
     public void loadWeather() {
         WeatherIntentService.Builder.newGetWeatherBuilder(context)
-                .addZipCode(92629)
+                .addZipCode(DanaPoint.ZIP_CODE)
                 .buildAndStart();
     }
 

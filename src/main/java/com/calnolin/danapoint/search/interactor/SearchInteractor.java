@@ -2,7 +2,7 @@
  * Runs search queries for the search screen, combining the query text with the device's last known
  * location. It owns a Google API client for the location service: it creates the client once,
  * connects and disconnects it on request, and reports a connection to the output. A search puts
- * the query and location into a bundle for support loader 998. The loader's callbacks call
+ * the query and location into a bundle for the search loader. The loader's callbacks call
  * onLoadedData, which passes the SearchEntity on to the output. The FragmentActivity serves as the
  * context, the loader manager and the client's host.
  */
@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationServices;
 import com.calnolin.danapoint.controllers.CustomListingController;
 import com.calnolin.danapoint.controllers.SearchController;
 import com.calnolin.danapoint.entities.SearchEntity;
+import com.calnolin.danapoint.loaders.SearchLoader;
 import com.calnolin.danapoint.loaders.callbacks.BaseCallbacks;
 import com.calnolin.danapoint.loaders.callbacks.SearchCallbacks;
 import com.calnolin.danapoint.search.SearchContracts;
@@ -99,20 +100,20 @@ public class SearchInteractor implements SearchContracts.Interactor,
         }
 
         SearchCallbacks callbacks = new SearchCallbacks(this);
-        // Every search uses loader id 998, so a new query replaces the previous load rather than
+        // Every search uses the same loader id, so a new query replaces the previous load rather than
         // running beside it.
         Loader<SearchEntity> loader = mFragmentActivity.getSupportLoaderManager()
-                .getLoader(998);
+                .getLoader(SearchLoader.LOADER_ID);
         Bundle bundle = new Bundle();
         bundle.putString("ARG_QUERY", query);
         bundle.putParcelable("ARG_LOCATION", lastLocation);
         // The first search creates the loader with this bundle. Later searches restart it with the
         // new bundle, and forceLoad makes it fetch again for the new query.
         if (ObjectUtils.isNull(loader)) {
-            mFragmentActivity.getSupportLoaderManager().initLoader(998,
+            mFragmentActivity.getSupportLoaderManager().initLoader(SearchLoader.LOADER_ID,
                     bundle, callbacks);
         } else {
-            mFragmentActivity.getSupportLoaderManager().restartLoader(998,
+            mFragmentActivity.getSupportLoaderManager().restartLoader(SearchLoader.LOADER_ID,
                     bundle, callbacks).forceLoad();
         }
     }

@@ -21,6 +21,7 @@ import com.calnolin.danapoint.entities.VehicleEntity;
 import com.calnolin.danapoint.entities.VisitorCenterEntity;
 import com.calnolin.danapoint.services.TrolleyTrackerIntentService;
 import com.calnolin.danapoint.trolleyroutemap.TrolleyRouteMapContract;
+import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.models.Listing;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class TrolleyRouteMapInteractor implements TrolleyRouteMapContract.Intera
     public void loadVisitorCenter() {
         // Looks up a fixed listing id. When the controller returns null no callback fires, so the
         // view is never given a visitor center.
-        Listing listing = mListingController.findByListingId(31000);
+        Listing listing = mListingController.findByListingId(DanaPoint.VISITOR_CENTER_ID);
         if (listing != null) {
             // The fifth and sixth constructor arguments are fixed at null and 0.0 instead of being
             // taken from the listing.

@@ -28,8 +28,7 @@ public class FavoriteCallback extends BaseCallbacks<ArrayList<FavoriteEntity>> {
         }
 
         Loader<ArrayList<FavoriteEntity>> loader;
-        // 18 is the favorites loader id
-        if (18 == id) {
+        if (FavoritesLoader.LOADER_ID == id) {
             Location location = args.getParcelable("ARG_CURRENT_LOCATION");
             ArrayList<FilterEntity> filterEntities = args.getParcelableArrayList("ARG_SELECTED_FILTERS");
             double filterDistance = args.getDouble("ARG_SELECTED_DISTANCE_FILTER", 0);

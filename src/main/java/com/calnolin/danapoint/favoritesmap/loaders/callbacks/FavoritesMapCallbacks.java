@@ -25,7 +25,7 @@ public class FavoritesMapCallbacks extends BaseCallbacks<ArrayList<FavoriteMapEn
             return null;
         }
 
-        if (959 == id) {
+        if (FavoritesMapLoader.LOADER_ID == id) {
             Location location = args.getParcelable("ARG_CURRENT_LOCATION");
             ArrayList<FilterEntity> selectedFilterEntities = args.getParcelableArrayList("ARG_SELECTED_FILTERS");
             double filterDistance = args.getDouble("ARG_SELECTED_DISTANCE_FILTER", 0);

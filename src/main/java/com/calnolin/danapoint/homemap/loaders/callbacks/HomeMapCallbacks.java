@@ -24,8 +24,7 @@ public class HomeMapCallbacks extends BaseCallbacks<ArrayList<? extends MapEntit
         if (ObjectUtils.isNull(loaderInterface)) {
             return null;
         }
-        // 714 identifies the home map entities loader
-        if (714 == id) {
+        if (HomeMapLoader.LOADER_ID == id) {
             Location currentLocation = args.getParcelable("ARG_CURRENT_LOCATION");
             ArrayList<FilterEntity> selectedFilters = args.getParcelableArrayList("ARG_SELECTED_FILTERS");
             double radius = args.getDouble("ARG_SELECTED_DISTANCE_FILTER", 0.0);

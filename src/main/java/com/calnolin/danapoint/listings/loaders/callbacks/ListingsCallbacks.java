@@ -26,7 +26,7 @@ public class ListingsCallbacks extends BaseCallbacks<ArrayList<ListEntity>> {
             return null;
         }
 
-        if (284 == id) {
+        if (ListingsLoader.LOADER_ID == id) {
             String rssLink = args.getString("ARG_RSS_LINK");
             Location location = args.getParcelable("ARG_CURRENT_LOCATION");
             ArrayList<FilterEntity> selectedFilters = args.getParcelableArrayList("ARG_SELECTED_FILTERS");

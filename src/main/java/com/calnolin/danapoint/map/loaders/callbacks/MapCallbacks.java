@@ -36,7 +36,7 @@ public class MapCallbacks extends BaseCallbacks<ArrayList<MapEntity>> {
         }
 
         switch (id) {
-            case 959:
+            case MapLoader.LOADER_ID:
                 final String url = args.getString("ARG_RSS_LINK");
                 final Location location = args.getParcelable("ARG_CURRENT_LOCATION");
                 final ArrayList<FilterEntity> selectedFilters = args.getParcelableArrayList("ARG_SELECTED_FILTERS");
