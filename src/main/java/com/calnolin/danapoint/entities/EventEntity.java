@@ -13,6 +13,7 @@ import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.DateUtils;
 import com.calnolin.danapoint.utils.FormatUtils;
 import com.calnolin.models.Event;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.Arrays;
@@ -75,7 +76,7 @@ public class EventEntity implements Parcelable {
         this.dateTime = FormatUtils.dateTo(DateUtils.mergeDateAndTime(event.getStartDate(), event.getStartTime()), DanaPoint.DAY_OF_WEEK_MONTH_DAY_OF_MONTH_TIME_12H);
         this.location = event.getLocation();
 
-        String imageList = event.getImageList(4);
+        String imageList = event.getImageList(ImageSize.NORMAL);
         // The pipe is escaped because split takes a regex; for "a.jpg|b.jpg", images becomes
         // ["a.jpg", "b.jpg"]. A string rejected by StringUtils.isValidString leaves images null.
         // The Arrays.asList result is fixed-size, so calling add or remove on it throws.

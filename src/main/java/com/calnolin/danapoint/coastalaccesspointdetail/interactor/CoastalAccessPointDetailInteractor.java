@@ -15,6 +15,7 @@ import com.calnolin.danapoint.listingdetail.interactor.ListingDetailInteractor;
 import com.calnolin.danapoint.utils.ImageHelper;
 import com.calnolin.models.Image;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class CoastalAccessPointDetailInteractor extends ListingDetailInteractor 
         // Null parts are skipped but empty strings are kept: address1 "1 Main St", city null and
         // state "CA" give "1 Main St, CA".
         String address = Joiner.on(", ").skipNulls().join(detailListing.getAddress1(), detailListing.getCity(), detailListing.getState());
-        ArrayList<Image> images = ImageHelper.convertToImages(detailListing.getImageList(4));
+        ArrayList<Image> images = ImageHelper.convertToImages(detailListing.getImageList(ImageSize.NORMAL));
 
         DetailEntity detailEntity;
         detailEntity = new DetailEntity(detailListing.getListingId(), detailListing.getImage(), detailListing.getTitle(),

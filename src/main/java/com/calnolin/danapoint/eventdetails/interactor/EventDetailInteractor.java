@@ -18,6 +18,7 @@ import com.calnolin.danapoint.utils.FormatUtils;
 import com.calnolin.danapoint.utils.ImageHelper;
 import com.calnolin.models.Event;
 import com.calnolin.models.Image;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class EventDetailInteractor extends DetailInteractor {
 
         DetailEntity detail = new DetailEntity(
                                         event.getId(),
-                                        event.getImageList(4),
+                                        event.getImageList(ImageSize.NORMAL),
                                         event.getTitle(),
                                         (StringUtils.isValidString(event.getSubcategoryName())
                                         ? event.getSubcategoryName() : event.getCategoryName()),

@@ -15,6 +15,7 @@ import com.calnolin.danapoint.utils.DateUtils;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.models.Event;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
 import com.calnolin.utils.StringUtils;
@@ -98,11 +99,10 @@ public class FavoritesLoader extends AbsAsyncTaskLoader<ArrayList<FavoriteEntity
                 openUntil = getContext().getResources()
                     .getString(R.string.hours_not_available_for_today);
               }
-              // 720 marks a listing entry
               return new FavoriteEntity(listing.getListingId(),
                   listing.getImage(), listing.getTitle(), listingMileModel.getMiles(),
                   listing.getCity(), listing.getState(), openUntil,
-                  720);
+                  FavoriteEntity.TYPE_LISTING);
             }
           }));
     }
@@ -122,12 +122,11 @@ public class FavoritesLoader extends AbsAsyncTaskLoader<ArrayList<FavoriteEntity
             public FavoriteEntity apply(@Nullable EventMileModel eventMileModel) {
               Event event = eventMileModel.getEvent();
               ArrayList<String> imageUrls = Lists.newArrayList(
-                  Splitter.on("|").splitToList(event.getImageList(4)));
+                  Splitter.on("|").splitToList(event.getImageList(ImageSize.NORMAL)));
               String imageUrl = ListUtils.isValidList(imageUrls) ? imageUrls.get(0) : "";
-              // 721 marks an event entry
               return new FavoriteEntity(event.getId(), imageUrl, event.getTitle(),
                   eventMileModel.getMiles(), event.getCity(), event.getState(), null,
-                  721);
+                  FavoriteEntity.TYPE_EVENT);
             }
           }));
     }

@@ -9,6 +9,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,7 +186,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesContract
             mRecyclerView.removeItemDecoration(mDividerItemDecoration);
         }
 
-        mDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.listing_divider_horizontal, 1);
+        mDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.listing_divider_horizontal, LinearLayoutManager.VERTICAL);
 
         mRecyclerView.addItemDecoration(mDividerItemDecoration);
     }

@@ -13,6 +13,7 @@ import com.calnolin.danapoint.models.ListingMileModel;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.models.Event;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
 import com.calnolin.utils.StringUtils;
@@ -107,7 +108,7 @@ public class FavoritesMapLoader extends AbsAsyncTaskLoader<ArrayList<FavoriteMap
                     return new FavoriteMapEntity(listing.getListingId(), listing.getImage(),
                             listing.getTitle(), listing.getCategoryName(), listingMile.getMiles(),
                             listing.getLatitude(), listing.getLongitude(),
-                            listing.isFavorite(), 720);
+                            listing.isFavorite(), FavoriteMapEntity.TYPE_LISTING);
                 }
             }));
         } else {
@@ -136,7 +137,7 @@ public class FavoritesMapLoader extends AbsAsyncTaskLoader<ArrayList<FavoriteMap
                     Event event = eventsMile.getEvent();
 
                     // Get image list from event
-                    String imagesString = event.getImageList(4);
+                    String imagesString = event.getImageList(ImageSize.NORMAL);
                     List<String> filteredList = StringUtils.isValidString(imagesString) ?
                             Arrays.asList(imagesString.split("\\|")) : null;
                     // Get first image from dynamic list
@@ -145,7 +146,7 @@ public class FavoritesMapLoader extends AbsAsyncTaskLoader<ArrayList<FavoriteMap
                     return new FavoriteMapEntity(event.getId(), image,
                             event.getTitle(), event.getCategoryName(), eventsMile.getMiles(),
                             event.getLatitude(), event.getLongitude(), event.isFavorite(),
-                            721);
+                            FavoriteMapEntity.TYPE_EVENT);
                 }
             }));
         } else {

@@ -136,7 +136,7 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
                 MapEntity mapEntity = (MapEntity) tag;
                 if(DanaPoint.PARKING_CATEGORY_ID == mapEntity.getCategoryId()){
                     mPresenter.onItemTap(new FavoriteMapEntity(mapEntity.getId(), mapEntity.getImagePath(), mapEntity.getTitle(),
-                            mapEntity.getSubtitle(), 0, 0, 0, mapEntity.isFavorite(), 720));
+                            mapEntity.getSubtitle(), 0, 0, 0, mapEntity.isFavorite(), FavoriteMapEntity.TYPE_LISTING));
 
                     return true;
                 }

@@ -15,6 +15,7 @@ import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.ImageHelper;
 import com.calnolin.models.Image;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class HotelDetailInteractor extends ListingDetailInteractor {
 
         ArrayList<String> amenities = DanaPoint.extractAmenities(listing);
         // Max of images = 4
-        ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(4));
+        ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(ImageSize.NORMAL));
 
         DetailEntity detailEntity = new DetailEntity(listing.getListingId(),
                 listing.getImage(),

@@ -18,6 +18,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -204,7 +205,7 @@ public class ListActivity extends BaseActivity implements ListContract.View {
             mRecyclerView.removeItemDecoration(mDividerItemDecoration);
         }
 
-        mDividerItemDecoration = new DividerItemDecoration(this, R.drawable.listing_divider_horizontal, 1);
+        mDividerItemDecoration = new DividerItemDecoration(this, R.drawable.listing_divider_horizontal, LinearLayoutManager.VERTICAL);
         mRecyclerView.addItemDecoration(mDividerItemDecoration);
     }
 

@@ -16,6 +16,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +176,7 @@ public class ListFragment extends BaseFragment implements ListContract.View {
         }
 
         // Uses getActivity as the context, which is attached by the time onViewCreated runs.
-        mDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.listing_divider_horizontal, 1);
+        mDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.listing_divider_horizontal, LinearLayoutManager.VERTICAL);
         mRecyclerView.addItemDecoration(mDividerItemDecoration);
     }
 

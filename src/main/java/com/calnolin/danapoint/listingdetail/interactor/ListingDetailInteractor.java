@@ -17,6 +17,7 @@ import com.calnolin.danapoint.utils.DateUtils;
 import com.calnolin.danapoint.utils.ImageHelper;
 import com.calnolin.models.Image;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class ListingDetailInteractor extends DetailInteractor {
         String address = Joiner.on(", ").skipNulls().join(listing.getAddress1(),
                 listing.getCity(),
                 listing.getState());
-        ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(4));
+        ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(ImageSize.NORMAL));
         DetailEntity entity;
 
         String category;

@@ -82,7 +82,7 @@ public class ProfileLoader extends AbsAsyncTaskLoader<ProfileEntity> {
                     if (!StringUtils.isValidString(openUntil)) {
                         openUntil = getContext().getResources().getString(R.string.hours_not_available_for_today);
                     }
-                    return new FavoriteEntity(listing.getListingId(), listing.getImage(), listing.getTitle(), 0.0, listing.getCity(), listing.getState(), openUntil, 720);
+                    return new FavoriteEntity(listing.getListingId(), listing.getImage(), listing.getTitle(), 0.0, listing.getCity(), listing.getState(), openUntil, FavoriteEntity.TYPE_LISTING);
                 }
             }));
         }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -202,8 +203,8 @@ public class CategoryListFragment extends Fragment implements CategoryListContra
         // Removing the previous pair first stops repeated calls on the same list from stacking
         // extra dividers.
         removeDecorations();
-        mHorizontalDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.divider_horizontal, 0);
-        mVerticalDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.divider_vertical, 1);
+        mHorizontalDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.divider_horizontal, LinearLayoutManager.HORIZONTAL);
+        mVerticalDividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.divider_vertical, LinearLayoutManager.VERTICAL);
         // The grid scrolls vertically, not reversed, with NUM_COLUMNS (2) items per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), NUM_COLUMNS, GridLayoutManager.VERTICAL, false);
         mRecyclerView.addItemDecoration(mHorizontalDividerItemDecoration);

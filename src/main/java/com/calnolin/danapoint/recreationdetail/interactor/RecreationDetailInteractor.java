@@ -17,6 +17,7 @@ import com.calnolin.danapoint.utils.DanaPoint;
 import com.calnolin.danapoint.utils.ImageHelper;
 import com.calnolin.models.Image;
 import com.calnolin.models.Listing;
+import com.calnolin.models.annotations.ImageSize;
 import com.calnolin.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class RecreationDetailInteractor extends ListingDetailInteractor {
                         listing.getState());
 
         final ArrayList<String> amenities = DanaPoint.extractAmenities(listing);
-        final ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(4));
+        final ArrayList<Image> images = ImageHelper.convertToImages(listing.getImageList(ImageSize.NORMAL));
 
         final DetailEntity entity;
         // DetailEntity takes its values by position, so the argument order must match its

@@ -18,6 +18,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -254,7 +255,7 @@ public class SearchActivity extends BaseActivity implements SearchContracts.View
         if (ObjectUtils.isNotNull(mDividerItemDecoration)) {
             mSearchRecyclerView.removeItemDecoration(mDividerItemDecoration);
         }
-        mDividerItemDecoration = new DividerItemDecoration(this, R.drawable.listing_divider_horizontal, 1);
+        mDividerItemDecoration = new DividerItemDecoration(this, R.drawable.listing_divider_horizontal, LinearLayoutManager.VERTICAL);
         mSearchRecyclerView.addItemDecoration(mDividerItemDecoration);
     }
 

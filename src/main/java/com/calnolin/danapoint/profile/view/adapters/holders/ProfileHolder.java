@@ -3,6 +3,7 @@ package com.calnolin.danapoint.profile.view.adapters.holders;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -57,8 +58,8 @@ public class ProfileHolder extends BaseViewHolder {
         if (ObjectUtils.isNotNull(recyclerView)) {
             removeDecorations(recyclerView);
             // Orientation 0 is horizontal, 1 is vertical.
-            mHorizontalDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), 0);
-            mVerticalDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), 1);
+            mHorizontalDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL);
+            mVerticalDividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL);
             GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 2, GridLayoutManager.VERTICAL, false);
             recyclerView.addItemDecoration(mHorizontalDividerItemDecoration);
             recyclerView.addItemDecoration(mVerticalDividerItemDecoration);
