@@ -29,6 +29,7 @@ import com.calnolin.danapoint.entities.FilterEntity;
 import com.calnolin.danapoint.entities.MenuEntity;
 import com.calnolin.danapoint.events.EventsContract;
 import com.calnolin.danapoint.events.presenter.EventsPresenter;
+import com.calnolin.danapoint.filters.view.FiltersActivity;
 import com.calnolin.danapoint.utils.InjectorUtils;
 import com.calnolin.utils.ListUtils;
 import com.calnolin.utils.ObjectUtils;
@@ -232,8 +233,8 @@ public class EventsActivity extends AppCompatActivity implements EventsContract.
     private void updateFilters(Intent data) {
         if (ObjectUtils.isNotNull(data)) {
             ArrayList<FilterEntity> filterEntities = data.getParcelableArrayListExtra("EXTRA_SELECTED_FILTER_ENTITIES");
-            mStartDateSelected = data.getLongExtra("EXTRA_SELECTED_FILTER_START_DATE", -1);
-            mEndDateSelected = data.getLongExtra("EXTRA_SELECTED_FILTER_END_DATE", -1);
+            mStartDateSelected = data.getLongExtra("EXTRA_SELECTED_FILTER_START_DATE", FiltersActivity.DEFAULT_DATE);
+            mEndDateSelected = data.getLongExtra("EXTRA_SELECTED_FILTER_END_DATE", FiltersActivity.DEFAULT_DATE);
 
             if (filterEntities != null) {
                 if (ListUtils.isValidList(mFiltersSelected)) {

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import com.calnolin.danapoint.entities.FavoriteEntity;
 import com.calnolin.danapoint.eventdetails.EventDetailActivity;
 import com.calnolin.danapoint.favorites.FavoritesContract;
+import com.calnolin.danapoint.favoritesfilterscontainer.view.FavoritesFiltersContainerActivity;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
 
 public class FavoritesRouter implements FavoritesContract.Router {
@@ -23,13 +24,13 @@ public class FavoritesRouter implements FavoritesContract.Router {
                     .setListingId(favoriteEntity.getId())
                     .build();
 
-            mFragmentActivity.startActivityForResult(intent, 22);
+            mFragmentActivity.startActivityForResult(intent, FavoritesFiltersContainerActivity.OPEN_DETAIL_REQUEST_CODE);
         } else if (favoriteEntity.isEvent()) {
             Intent intent = EventDetailActivity.Builder.newInstance(mFragmentActivity)
                     .setEventId(favoriteEntity.getId())
                     .build();
 
-            mFragmentActivity.startActivityForResult(intent, 22);
+            mFragmentActivity.startActivityForResult(intent, FavoritesFiltersContainerActivity.OPEN_DETAIL_REQUEST_CODE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.calnolin.danapoint.entities.FavoriteMapEntity;
 import com.calnolin.danapoint.eventdetails.EventDetailActivity;
+import com.calnolin.danapoint.favoritesfilterscontainer.view.FavoritesFiltersContainerActivity;
 import com.calnolin.danapoint.favoritesmap.FavoritesMapContract;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
 
@@ -20,11 +21,11 @@ public class FavoritesMapRouter implements FavoritesMapContract.Router {
         if (entity.isListing()){
             Intent intent = ListingDetailActivity.Builder.newInstance(mFragmentActivity)
                     .setListingId(entity.getId()).build();
-            mFragmentActivity.startActivityForResult(intent, 22);
+            mFragmentActivity.startActivityForResult(intent, FavoritesFiltersContainerActivity.OPEN_DETAIL_REQUEST_CODE);
         }else if(entity.isEvent()){
             Intent intent = EventDetailActivity.Builder.newInstance(mFragmentActivity)
                     .setEventId(entity.getId()).build();
-            mFragmentActivity.startActivityForResult(intent, 22);
+            mFragmentActivity.startActivityForResult(intent, FavoritesFiltersContainerActivity.OPEN_DETAIL_REQUEST_CODE);
         }
 
     }

@@ -118,7 +118,7 @@ public class FiltersActivity extends BaseActivity implements FiltersContract.Vie
             for (int i = 0; i < mFiltersEntities.size(); i++) {
                 mFiltersEntities.get(i).setChecked(checked);
             }
-            getAdapter().notifyItemRangeChanged(3, mFiltersEntities.size() + 1);
+            getAdapter().notifyItemRangeChanged(FiltersAdapter.FILTER_SUBCATEGORIES_ALL_POSITION, mFiltersEntities.size() + 1);
             toggleSubcategoriesAllOption();
         }
 

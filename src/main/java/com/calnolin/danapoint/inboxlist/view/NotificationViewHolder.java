@@ -100,7 +100,7 @@ public class NotificationViewHolder extends BaseViewHolder {
     private void setCheckmarkImage() {
         // Clears any rotation left by the animation so the checkmark is drawn facing forward.
         mImageView.setRotationY(0);
-        String selectedIconUrl = "res://drawable/2131230901";
+        String selectedIconUrl = "res://drawable/" + R.drawable.ic_inbox_item_selected;
         mImageView.setImageURI(Uri.parse(selectedIconUrl));
     }
 

@@ -3,6 +3,7 @@ package com.calnolin.danapoint.map.router;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
+import com.calnolin.danapoint.filterscontainer.view.FiltersContainerActivity;
 import com.calnolin.danapoint.listingdetail.view.ListingDetailActivity;
 import com.calnolin.danapoint.map.MapContract;
 
@@ -29,6 +30,6 @@ public class MapRouter implements MapContract.Router {
         Intent intent = ListingDetailActivity.Builder.newInstance(mFragmentActivity)
                 .setListingId(entityId)
                 .build();
-        mFragmentActivity.startActivityForResult(intent, 23);
+        mFragmentActivity.startActivityForResult(intent, FiltersContainerActivity.OPEN_DETAIL_REQUEST_CODE);
     }
 }

@@ -360,7 +360,7 @@ public class CheckInActivity extends AppCompatActivity implements
 
     private void notifyCheckInSuccessAndCompleted(){
         // Result code for a check-in that also completed the trail
-        setResult(17);
+        setResult(StopDetailActivity.RESULT_TRAIL_COMPLETED);
         finish();
     }
 
@@ -441,7 +441,7 @@ public class CheckInActivity extends AppCompatActivity implements
         // On API 23 and above the Allow action asks for the runtime permission again. Below 23
         // permissions are granted at install time, so the action retries the location request
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Snackbar.make(mProgressIndicator, R.string.location_permission_message, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.allow, new View.OnClickListener() {
                         @Override
