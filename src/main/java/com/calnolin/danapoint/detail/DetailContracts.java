@@ -38,8 +38,8 @@ public interface DetailContracts {
 
     interface Interactor extends Subscribable {
 
-        void loadDetailInformation(int listing);
-        void addToFavorites(int listing);
+        void loadDetailInformation(int listingId);
+        void addToFavorites(int listingId);
         void downloadImage(String imagePath);
     }
 
@@ -47,11 +47,7 @@ public interface DetailContracts {
 
         void presentCallView(String phoneNumer);
         void presentWebSiteView(String url);
-        /**
-         * The int and the two millisecond times are passed through unchanged to the calendar
-         * helper; DetailActivity fills them with the event id and the begin and end times.
-         */
-        void presentAddToCalendar(int i, long timeInMillisI, long timeInMillisII, boolean isAllDay, String title,
+        void presentAddToCalendar(int eventId, long beginTime, long endTime, boolean isAllDay, String title,
                                   String description, String location);
         void presentDirectionsView(double latitude, double longitude);
         void presentGalleryView(String title, ArrayList<Image> images);
@@ -82,7 +78,7 @@ public interface DetailContracts {
         void onBtnCallTap(String phoneNumber);
         void onBtnWebsiteTap(String url);
         void onBtnDirectionsTap(double latitude, double longitude);
-        void onBtnAddToCalendarTap(int i, long timeInMillisI, long timeInMillisII, boolean isAllDay, String title,
+        void onBtnAddToCalendarTap(int eventId, long beginTime, long endTime, boolean isAllDay, String title,
                                    String description, String location);
         void onGalleryTap(String title, ArrayList<Image> images);
         void onBtnFavoriteTap(int listingId);

@@ -14,9 +14,9 @@ public class HomeMapEntity extends MapEntity implements Parcelable {
         this.filterEntities = null;
     }
 
-    public HomeMapEntity(int id, int type, String title, String subtitle, String imagePath, double miles,
+    public HomeMapEntity(int id, int categoryId, String imagePath, String title, String subtitle, double miles,
                          double latitude, double longitude, boolean isFavorite, ArrayList<FilterEntity> filterEntities) {
-        super(id, type, title, subtitle, imagePath, miles, latitude, longitude, isFavorite);
+        super(id, categoryId, imagePath, title, subtitle, miles, latitude, longitude, isFavorite);
         this.filterEntities = filterEntities;
     }
 

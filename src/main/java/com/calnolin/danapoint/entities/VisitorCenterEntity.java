@@ -8,8 +8,8 @@ import android.os.Parcel;
 
 public class VisitorCenterEntity extends MapEntity {
 
-    public VisitorCenterEntity(int id, int type, String title, String description, String imageUrl, double latitude, double longitude, double altitude, boolean visible) {
-        super(id, type, title, description, imageUrl, latitude, longitude, altitude, visible);
+    public VisitorCenterEntity(int id, int categoryId, String imagePath, String title, String subtitle, double miles, double latitude, double longitude, boolean favorite) {
+        super(id, categoryId, imagePath, title, subtitle, miles, latitude, longitude, favorite);
     }
 
     public VisitorCenterEntity(Parcel in) {

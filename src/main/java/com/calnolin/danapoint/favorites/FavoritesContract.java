@@ -24,14 +24,14 @@ public interface FavoritesContract {
      */
     interface Presenter extends BasePresenter, GoogleApiContract.Presenter {
         void onItemTap(FavoriteEntity entity);
-        void onLoadListings(String searchText, ArrayList<FilterEntity> filters, double radius);
+        void onLoadListings(String rssLink, ArrayList<FilterEntity> filters, double radius);
     }
 
     /**
      * Interactor interface built with MVP pattern.
      */
     interface Interactor extends GoogleApiContract.Interactor {
-        void loadListings(String searchText, ArrayList<FilterEntity> filters, double radius);
+        void loadListings(String rssLink, ArrayList<FilterEntity> filters, double radius);
     }
 
     /**

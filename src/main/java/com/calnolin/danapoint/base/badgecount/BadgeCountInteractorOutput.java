@@ -5,7 +5,7 @@ package com.calnolin.danapoint.base.badgecount;
 
 public interface BadgeCountInteractorOutput {
 
-    void onLoadInboxBadgeLoaded(int entity);
+    void onLoadInboxBadgeLoaded(int messageCount);
 
     void onLoadInboxBadgeLoadedEmpty();
 

@@ -36,7 +36,7 @@ public class CoastalAccessPointInteractor extends ListInteractor implements Base
     }
 
     @Override
-    public void loadListings(String jsonCategory, ArrayList<FilterEntity> filters, double miles) {
+    public void loadListings(String rssLink, ArrayList<FilterEntity> filters, double miles) {
         Location location = null;
         // Both fine and coarse permission must be granted; otherwise location stays null and the
         // loader is started without a location.
@@ -50,7 +50,7 @@ public class CoastalAccessPointInteractor extends ListInteractor implements Base
         Bundle args = new Bundle();
         // These keys must match the ones CoastalAccessPointCallbacks.onCreateLoader reads; the
         // category string travels under the RSS link key.
-        args.putString("ARG_RSS_LINK", jsonCategory);
+        args.putString("ARG_RSS_LINK", rssLink);
         args.putParcelable("ARG_CURRENT_LOCATION", location);
 
         // The first call creates the loader; later calls restart it with the new arguments and

@@ -45,12 +45,12 @@ public class DetailInteractor implements DetailContracts.Interactor {
     }
 
     @Override
-    public void loadDetailInformation(int listing) {
+    public void loadDetailInformation(int listingId) {
 
     }
 
     @Override
-    public void addToFavorites(int listing) {
+    public void addToFavorites(int listingId) {
 
 
     }

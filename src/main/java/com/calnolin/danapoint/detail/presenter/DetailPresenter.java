@@ -105,10 +105,10 @@ public class DetailPresenter implements DetailContracts.Presenter, DetailContrac
     }
 
     @Override
-    public void onBtnAddToCalendarTap(int i, long timeInMillisI, long timeInMillisII, boolean isAllDay, String title,
+    public void onBtnAddToCalendarTap(int eventId, long beginTime, long endTime, boolean isAllDay, String title,
                                       String description, String location) {
 
-        mRouter.presentAddToCalendar(i, timeInMillisI, timeInMillisII, isAllDay, title,
+        mRouter.presentAddToCalendar(eventId, beginTime, endTime, isAllDay, title,
                 description, location);
     }
 

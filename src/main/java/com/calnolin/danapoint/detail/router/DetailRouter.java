@@ -45,10 +45,10 @@ public class DetailRouter implements DetailContracts.Router {
     }
 
     @Override
-    public void presentAddToCalendar(int i, long timeInMillisI, long timeInMillisII, boolean isAllDay, String title,
+    public void presentAddToCalendar(int eventId, long beginTime, long endTime, boolean isAllDay, String title,
                                      String description, String location) {
 
-        AndroidUtils.addEventToCalendar(mBaseActivity, i, timeInMillisI, timeInMillisII,
+        AndroidUtils.addEventToCalendar(mBaseActivity, eventId, beginTime, endTime,
                 isAllDay, title, description, location);
     }
 

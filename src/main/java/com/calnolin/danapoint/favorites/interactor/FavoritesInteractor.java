@@ -64,7 +64,7 @@ public class FavoritesInteractor implements FavoritesContract.Interactor, BaseCa
   }
 
   @Override
-  public void loadListings(String stringList, ArrayList<FilterEntity> filterEntities,
+  public void loadListings(String rssLink, ArrayList<FilterEntity> filterEntities,
       double selectedDistanceFilter) {
     Location location = null;
     if (ActivityCompat.checkSelfPermission(mFragmentActivity,

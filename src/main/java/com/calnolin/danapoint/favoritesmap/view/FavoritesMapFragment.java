@@ -146,8 +146,8 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
             List<FavoriteMapEntity> favoriteMapEntities = mFavoriteMapEntities;
 
             if (ObjectUtils.isNotNull(mPreviousMarker)) {
-                FavoriteMapEntity mentity = mMarkerMap.inverse().get(mPreviousMarker);
-                if (mentity.getId() == mapEntity.getId()) {
+                FavoriteMapEntity previousEntity = mMarkerMap.inverse().get(mPreviousMarker);
+                if (previousEntity.getId() == mapEntity.getId()) {
                     mPresenter.onItemTap(mapEntity);
                     return true;
                 }

@@ -82,10 +82,10 @@ public class FiltersLoader extends AbsAsyncTaskLoader<ArrayList<FilterEntity>> {
             // fetched ids 3 and 5 leaves 5 checked and 3 as fetched.
             if (mFilterEntities != null) {
                 // check filtered items
-                for (FilterEntity filtered : mFilterEntities) {
-                    for (FilterEntity allFilters : fetchedFilters) {
-                        if (filtered.getId() == allFilters.getId()) {
-                            allFilters.setChecked(filtered.isChecked());
+                for (FilterEntity selectedFilter : mFilterEntities) {
+                    for (FilterEntity fetchedFilter : fetchedFilters) {
+                        if (selectedFilter.getId() == fetchedFilter.getId()) {
+                            fetchedFilter.setChecked(selectedFilter.isChecked());
                         }
                     }
                 }

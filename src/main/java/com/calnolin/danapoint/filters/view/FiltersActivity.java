@@ -284,8 +284,8 @@ public class FiltersActivity extends BaseActivity implements FiltersContract.Vie
             }
         };
         ArrayList<FilterEntity> checkedItems = Lists.newArrayList(Collections2.filter(mFiltersEntities, predicate));
-        boolean isAnyCategorySelected = !ListUtils.isValidList(checkedItems);
-        getAdapter().toggleSubcategoriesAllOption(isAnyCategorySelected);
+        boolean isNoCategorySelected = !ListUtils.isValidList(checkedItems);
+        getAdapter().toggleSubcategoriesAllOption(isNoCategorySelected);
     }
 
     /**

@@ -14,12 +14,12 @@ import java.util.List;
 
 public class HelpAdapter extends RecyclerView.Adapter<HelpViewHolder> {
 
-    private List<HelpEntity> poiEntities;
+    private List<HelpEntity> helpEntities;
     private OnHelpClickListener onHelpClickListener;
 
     public HelpAdapter(List<HelpEntity> entities,
                        OnHelpClickListener listener) {
-        this.poiEntities = entities;
+        this.helpEntities = entities;
         this.onHelpClickListener = listener;
     }
 
@@ -28,20 +28,20 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpViewHolder> {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false);
 
-        HelpViewHolder poiViewHolder = new HelpViewHolder(view, mOnViewHolderClickListener);
+        HelpViewHolder holder = new HelpViewHolder(view, mOnViewHolderClickListener);
 
-        return poiViewHolder;
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(HelpViewHolder holder, int position) {
-        HelpEntity entity = poiEntities.get(position);
+        HelpEntity entity = helpEntities.get(position);
         holder.configure(entity);
     }
 
     @Override
     public int getItemCount() {
-        return poiEntities.size();
+        return helpEntities.size();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpViewHolder> {
         @Override
         public void onViewHolderClick(View view, int position) {
             if(ObjectUtils.isNotNull(onHelpClickListener)) {
-                HelpEntity entity = poiEntities.get(position);
+                HelpEntity entity = helpEntities.get(position);
                 onHelpClickListener.onHelpClick(entity, position);
             }
         }

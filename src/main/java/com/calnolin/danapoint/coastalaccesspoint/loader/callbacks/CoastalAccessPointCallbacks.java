@@ -35,10 +35,10 @@ public class CoastalAccessPointCallbacks extends BaseCallbacks<ArrayList<ListEnt
         // must be non-null, while the location inside it may be null.
         switch (id) {
             case CoastalAccessPointLoader.LOADER_ID:
-                String jsonCategory = args.getString("ARG_RSS_LINK");
+                String rssLink = args.getString("ARG_RSS_LINK");
                 Location location = args.getParcelable("ARG_CURRENT_LOCATION");
                 loader = new CoastalAccessPointLoader(loaderInterface.getContext(),
-                        location, jsonCategory);
+                        location, rssLink);
                 break;
         }
 

@@ -341,7 +341,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailHolder>
 
         void onHoursOfOperationClick(ArrayList<HourOfOperationEntity> hours);
 
-        void onAddToCalendarClick(int eventIdFilter, long startTime, long endTime, boolean isAllDay, String title, String description, String address);
+        void onAddToCalendarClick(int eventId, long startTime, long endTime, boolean isAllDay, String title, String description, String address);
 
         void onMapClick(double latitude, double longitude);
 

@@ -18,8 +18,8 @@ public class FavoritesFiltersContainerPresenter extends FiltersContainerPresente
     }
 
     @Override
-    public void onCreate(String iconUrl, ArrayList<FilterEntity> selectedFilters) {
+    public void onCreate(String rssPath, ArrayList<FilterEntity> selectedFilters) {
         mView.showActivityIndicator();
-        mInteractor.loadFilters(iconUrl, selectedFilters);
+        mInteractor.loadFilters(rssPath, selectedFilters);
     }
 }

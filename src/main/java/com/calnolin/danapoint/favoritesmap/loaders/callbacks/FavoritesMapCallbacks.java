@@ -20,8 +20,8 @@ public class FavoritesMapCallbacks extends BaseCallbacks<ArrayList<FavoriteMapEn
 
     @Override
     public Loader<ArrayList<FavoriteMapEntity>> onCreateLoader(int id, Bundle args) {
-        LoaderInterface fragment = mWeakReference.get();
-        if (ObjectUtils.isNull(fragment)) {
+        LoaderInterface loaderInterface = mWeakReference.get();
+        if (ObjectUtils.isNull(loaderInterface)) {
             return null;
         }
 
@@ -29,7 +29,7 @@ public class FavoritesMapCallbacks extends BaseCallbacks<ArrayList<FavoriteMapEn
             Location location = args.getParcelable("ARG_CURRENT_LOCATION");
             ArrayList<FilterEntity> selectedFilterEntities = args.getParcelableArrayList("ARG_SELECTED_FILTERS");
             double filterDistance = args.getDouble("ARG_SELECTED_DISTANCE_FILTER", 0);
-            return new FavoritesMapLoader(fragment.getContext(), location, selectedFilterEntities, filterDistance);
+            return new FavoritesMapLoader(loaderInterface.getContext(), location, selectedFilterEntities, filterDistance);
         }
 
         return null;

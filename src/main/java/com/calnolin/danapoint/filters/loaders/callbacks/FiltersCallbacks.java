@@ -16,21 +16,21 @@ import java.util.ArrayList;
 
 public class FiltersCallbacks extends BaseCallbacks<ArrayList<FilterEntity>> {
 
-    public FiltersCallbacks(LoaderInterface<ArrayList<FilterEntity>> weakReference) {
-        super(weakReference);
+    public FiltersCallbacks(LoaderInterface<ArrayList<FilterEntity>> loaderInterface) {
+        super(loaderInterface);
     }
 
     @Override
     public Loader<ArrayList<FilterEntity>> onCreateLoader(int id, Bundle bundle) {
-        LoaderInterface<ArrayList<FilterEntity>> loaderWeakReference = mWeakReference.get();
+        LoaderInterface<ArrayList<FilterEntity>> loaderInterface = mWeakReference.get();
         // If the reference held by BaseCallbacks no longer yields an interface, no loader is
         // created and null is returned.
-        if (ObjectUtils.isNull(loaderWeakReference)) {
+        if (ObjectUtils.isNull(loaderInterface)) {
             return null;
         }
         // These keys must match the ones FiltersInteractor uses when filling the Bundle.
         String rssLink = bundle.getString(FiltersLoader.ARG_RSS_LINK);
         ArrayList<FilterEntity> selectedFilters = bundle.getParcelableArrayList(FiltersLoader.ARG_SELECTED_FILTERS);
-        return new FiltersLoader(loaderWeakReference.getContext(), rssLink, selectedFilters);
+        return new FiltersLoader(loaderInterface.getContext(), rssLink, selectedFilters);
     }
 }

@@ -44,7 +44,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersHolder> {
     private double distance;
 
     private OnFiltersAdapterListener listener;
-    private int typeOfRows;
+    private int subcategoriesOffset;
     private boolean mResetDistances;
 
     private String visibleStartDate, visibleEndDate;
@@ -127,7 +127,7 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersHolder> {
 
     public FilterEntity getItemAtPosition(int position) {
         if (ListUtils.isValidList(filterEntities))
-            return filterEntities.get(position - typeOfRows);
+            return filterEntities.get(position - subcategoriesOffset);
         return null;
     }
 
@@ -267,19 +267,19 @@ public class FiltersAdapter extends RecyclerView.Adapter<FiltersHolder> {
         if (distance >= 0) {
             mPositionMap.put(count++, R.layout.item_filters_distance_header_layout);
             mPositionMap.put(count++, R.layout.item_filters_distance_layout);
-            typeOfRows = count;
+            subcategoriesOffset = count;
         }
 
         if (selectedStartDate >= 0 && selectedEndDate >= 0) {
             mPositionMap.put(count++, R.layout.item_filters_dates_header);
             mPositionMap.put(count++, R.layout.item_filters_dates);
-            typeOfRows = count;
+            subcategoriesOffset = count;
         }
 
         if (ListUtils.isValidList(filterEntities) && filterEntities.size() > 1) {
             mPositionMap.put(count++, R.layout.item_filters_subcategories_header_layout);
             mPositionMap.put(count++, R.layout.item_filters_subcategories_all_layout);
-            typeOfRows = count;
+            subcategoriesOffset = count;
             if (ListUtils.isValidList(filterEntities)) {
                 for (int i = 0; i < filterEntities.size(); i++) {
                     mPositionMap.put(count++, R.layout.item_filters_subcategories_layout);
