@@ -15,8 +15,8 @@ public interface ListContract {
     }
 
     interface Presenter extends BasePresenter, GoogleApiContract.Presenter {
-        void onItemTap(int position);
-        void onLoadListings(String address, ArrayList<FilterEntity> filters, double radius);
+        void onItemTap(int listingId);
+        void onLoadListings(String rssLink, ArrayList<FilterEntity> filters, double radius);
     }
 
     interface InteractorOutput extends GoogleApiContract.InteractorOutput {
@@ -24,10 +24,10 @@ public interface ListContract {
     }
 
     interface Interactor extends GoogleApiContract.Interactor {
-        void loadListings(String address, ArrayList<FilterEntity> filters, double radius);
+        void loadListings(String rssLink, ArrayList<FilterEntity> filters, double radius);
     }
 
     interface Router {
-        void presentDetail(int position);
+        void presentDetail(int listingId);
     }
 }

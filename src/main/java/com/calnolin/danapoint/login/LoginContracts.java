@@ -86,7 +86,7 @@ public interface LoginContracts {
 
         void onLoginSuccess();
 
-        void onLoginError(int logInError);
+        void onLoginError(int logInType);
     }
 
     interface Router {

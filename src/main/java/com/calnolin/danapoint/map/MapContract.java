@@ -47,9 +47,9 @@ public interface MapContract {
         /**
          * Looks for the content with the selected id and navigates to the corresponding detail screen
          *
-         * @param position The selected position
+         * @param listingId The selected listing's id
          */
-        void presentDetail(final int position);
+        void presentDetail(final int listingId);
     }
 
     interface Presenter extends BasePresenter, GoogleApiContract.Presenter {
@@ -62,9 +62,9 @@ public interface MapContract {
         /**
          * Notifies that the user tapped on an item
          *
-         * @param position The index of the selected item
+         * @param listingId The id of the selected item
          */
-        void onItemTap(int position);
+        void onItemTap(int listingId);
 
         /**
          * Notifies that the user tapped the favorite button of an item

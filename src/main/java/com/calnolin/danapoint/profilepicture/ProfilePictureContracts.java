@@ -25,7 +25,7 @@ public interface ProfilePictureContracts {
 
         void onBtnSelectProfilePicture();
 
-        void onBtnSaveAndFinish(final String urlImage);
+        void onBtnSaveAndFinish(final String imagePath);
 
         void onBtnChangePicture();
 
@@ -35,7 +35,7 @@ public interface ProfilePictureContracts {
     }
 
     interface Interactor extends Subscribable {
-        void loadProfilePicture(final String urlImage);
+        void loadProfilePicture(final String imagePath);
     }
 
     interface InteractorOutput {

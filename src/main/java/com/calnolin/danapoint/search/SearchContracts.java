@@ -56,7 +56,7 @@ public interface SearchContracts {
         /**
          * viewId and position together name which search result was tapped.
          */
-        void onSearchItemClick(String viewId, int position);
+        void onSearchItemClick(String query, int listingId);
     }
 
     interface View extends TrackerView, IndictableView {

@@ -105,7 +105,7 @@ public class DownloadIntentService extends IntentService {
 
     private void logAuthError() {
         int loginType = mPreferencesController.getLoginType();
-        String loginTypeName = SessionIntentService.getLoginType(mPreferencesController.getLoginType());
+        String loginTypeName = SessionIntentService.getLoginTypeName(mPreferencesController.getLoginType());
         if (loginType == SessionIntentService.TYPE_LOG_IN) {
             AuthenticationLogger.logOmniexAuthError(0,loginTypeName);
         } else if (loginType == SessionIntentService.TYPE_FACEBOOK) {

@@ -226,7 +226,7 @@ public class SessionIntentService extends IntentService {
                 .sendBroadcast(broadcast);
     }
 
-    public static String getLoginType(int loginType) {
+    public static String getLoginTypeName(int loginType) {
         switch (loginType) {
             case TYPE_LOG_IN:
                 return "Omniex";

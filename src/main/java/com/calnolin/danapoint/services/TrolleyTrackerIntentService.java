@@ -172,11 +172,11 @@ public class TrolleyTrackerIntentService extends IntentService {
 
         Intent broadcastIntent;
         try {
-            final List<Route> Routes = trolleyTrackerController.getRoutes("0000000000");
-            if (Routes != null) {
-                final List<RouteEntity> routeEntities = new ArrayList<>(Routes.size());
-                for (Route Route : Routes) {
-                    routeEntities.add(TrolleyTrackerUtils.toRouteEntity(Route));
+            final List<Route> routes = trolleyTrackerController.getRoutes("0000000000");
+            if (routes != null) {
+                final List<RouteEntity> routeEntities = new ArrayList<>(routes.size());
+                for (Route route : routes) {
+                    routeEntities.add(TrolleyTrackerUtils.toRouteEntity(route));
                 }
                 broadcastIntent = createGetRoutesBroadcastIntent(routeEntities, null);
 

@@ -14,7 +14,7 @@ public interface TrailDetailContract {
 
     interface View extends TrackerView, IndictableView {
 
-        void showStopsRemaining(List<StopEntity> stops, int numberOfStops);
+        void showStopsRemaining(List<StopEntity> stops, int progressPercentage);
 
         void showStopsCompleted(List<StopEntity> stops);
 
@@ -45,7 +45,7 @@ public interface TrailDetailContract {
 
     interface InteractorOutput extends BackgroundInteractorOutput {
 
-        void onLoadStopsRemaining(List<StopEntity> stops, int numberOfStops);
+        void onLoadStopsRemaining(List<StopEntity> stops, int progressPercentage);
 
         void onLoadStopsCompleted(List<StopEntity> stops);
 

@@ -91,7 +91,7 @@ public class DeepLinkHelper {
 
     public boolean isTrails(String link) {
         return StringUtils.isValidString(link)
-                && getTrialsRssLink().equalsIgnoreCase(link);
+                && getTrailsRssLink().equalsIgnoreCase(link);
     }
 
     public boolean isStayConnected(String link) {
@@ -225,7 +225,7 @@ public class DeepLinkHelper {
         return "trailcompleted://";
     }
 
-    public String getTrialsRssLink() {
+    public String getTrailsRssLink() {
         return "trails://";
     }
 

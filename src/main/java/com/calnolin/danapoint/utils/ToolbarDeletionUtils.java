@@ -276,8 +276,8 @@ public class ToolbarDeletionUtils {
         animation.start();
     }
 
-    private void setToolbarColor(int startColor) {
-        getToolbar().setBackgroundColor(startColor);
+    private void setToolbarColor(int color) {
+        getToolbar().setBackgroundColor(color);
     }
 
     private int getStartingColor() {

@@ -225,7 +225,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesContract
         }
     }
 
-    private void openDineDetailView(FavoriteEntity favoriteEntity) {
+    private void openDetailView(FavoriteEntity favoriteEntity) {
         mPresenter.onItemTap(favoriteEntity);
     }
 
@@ -275,7 +275,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesContract
         public void onItemClick(View view, FavoriteEntity favoriteEntity) {
             if (ObjectUtils.isNotNull(favoriteEntity)) {
 
-                openDineDetailView(favoriteEntity);
+                openDetailView(favoriteEntity);
             }
         }
 

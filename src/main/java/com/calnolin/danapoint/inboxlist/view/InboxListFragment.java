@@ -285,7 +285,7 @@ public class InboxListFragment extends Fragment implements
         setTitle();
     }
 
-    private void toggleAdapterSelection(InboxEntity Inbox, int position) {
+    private void toggleAdapterSelection(InboxEntity notification, int position) {
         NotificationsAdapter adapter = getAdapter();
         adapter.toggleSelection(position);
         int count = adapter.getSelectedItemsCount();

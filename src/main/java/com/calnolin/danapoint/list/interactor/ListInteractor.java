@@ -41,7 +41,7 @@ public class ListInteractor implements ListContract.Interactor, GoogleApiClient.
     }
 
     @Override
-    public void loadListings(String address, ArrayList<FilterEntity> filters, double radius) {
+    public void loadListings(String rssLink, ArrayList<FilterEntity> filters, double radius) {
 
     }
 

@@ -33,8 +33,8 @@ public class ListPresenter implements ListContract.Presenter, ListContract.Inter
     }
 
     @Override
-    public void onItemTap(int position) {
-        mRouter.presentDetail(position);
+    public void onItemTap(int listingId) {
+        mRouter.presentDetail(listingId);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ListPresenter implements ListContract.Presenter, ListContract.Inter
     }
 
     @Override
-    public void onLoadListings(String address, ArrayList<FilterEntity> filters, double radius) {
-        mInteractor.loadListings(address, filters, radius);
+    public void onLoadListings(String rssLink, ArrayList<FilterEntity> filters, double radius) {
+        mInteractor.loadListings(rssLink, filters, radius);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class ListActivity extends BaseActivity implements ListContract.View {
      *
      * @param id of the listing item
      */
-    private void openDineDetailView(int id) {
+    private void openDetailView(int id) {
         mPresenter.onItemTap(id);
     }
 
@@ -279,7 +279,7 @@ public class ListActivity extends BaseActivity implements ListContract.View {
         @Override
         public void onItemClick(View view, ListEntity listEntity) {
             if (ObjectUtils.isNotNull(listEntity)) {
-                openDineDetailView(listEntity.getId());
+                openDetailView(listEntity.getId());
             }
         }
     };

@@ -195,7 +195,7 @@ public class ListFragment extends BaseFragment implements ListContract.View {
      *
      * @param id of the listing item
      */
-    private void openDineDetailView(int id) {
+    private void openDetailView(int id) {
         mPresenter.onItemTap(id);
     }
 
@@ -248,7 +248,7 @@ public class ListFragment extends BaseFragment implements ListContract.View {
         @Override
         public void onItemClick(View view, ListEntity listEntity) {
             if (ObjectUtils.isNotNull(listEntity)) {
-                openDineDetailView(listEntity.getId());
+                openDetailView(listEntity.getId());
             }
         }
     };

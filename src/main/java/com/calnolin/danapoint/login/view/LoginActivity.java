@@ -447,10 +447,10 @@ public class LoginActivity extends BaseActivity implements LoginContracts.View, 
         {
             // The first argument sent to the presenter is the access token's user id, not an email
             // address, together with the token string.
-            String facebookEmail = loginResult.getAccessToken().getUserId();
+            String facebookUserId = loginResult.getAccessToken().getUserId();
             String facebookAuthToken = loginResult.getAccessToken().getToken();
 
-            mPresenter.onStartFacebookLogin(facebookEmail, facebookAuthToken);
+            mPresenter.onStartFacebookLogin(facebookUserId, facebookAuthToken);
         }
 
         @Override

@@ -163,8 +163,8 @@ public class MapFragment extends BaseFragment implements MapContract.View {
 
             } else {
                 for (int i = 0; i < mapEntities.size(); i++) {
-                    MapEntity mapEntity1 = mapEntities.get(i);
-                    if (mapEntity1.getId() == mapEntity.getId()) {
+                    MapEntity pageEntity = mapEntities.get(i);
+                    if (pageEntity.getId() == mapEntity.getId()) {
                         mViewPager.setCurrentItem(i, true);
                         break;
                     }
@@ -305,14 +305,14 @@ public class MapFragment extends BaseFragment implements MapContract.View {
      * Notify that the favorite data has changed
      *
      * @param listingId It being used to identify the listing that changed the favorite value
-     * @param value This identifies whether the listing has been added or removed to favorites
+     * @param isFavorite This identifies whether the listing has been added or removed to favorites
      */
-    public void refreshItem(final int listingId, final boolean value) {
+    public void refreshItem(final int listingId, final boolean isFavorite) {
         if (ListUtils.isValidList(mMapEntities)) {
             MapEntity mapEntity = new MapEntity(listingId);
             int indexOf = mMapEntities.indexOf(mapEntity);
             if (indexOf >= 0) {
-                mMapEntities.get(indexOf).setFavorite(value);
+                mMapEntities.get(indexOf).setFavorite(isFavorite);
             }
 
             if (ObjectUtils.isNotNull(mViewPager) && ObjectUtils.isNotNull(mViewPager.getAdapter())) {

@@ -19,7 +19,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuHolder> {
     private MoreMenuClickListener moreMenuClickListener;
     private int clickedPosition = -1;
 
-    private int dividerPosition = -1;
+    private int dividerMenuId = -1;
 
     private MenuEntity logout;
 
@@ -29,7 +29,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuHolder> {
         final DeepLinkHelper deepLinkHelper = new DeepLinkHelper();
         for (MenuEntity entity : entities) {
             if (deepLinkHelper.isFeedback(entity.getDeeplink())) {
-                dividerPosition = entity.getMenuId();
+                dividerMenuId = entity.getMenuId();
             } else if (deepLinkHelper.isLogout(entity.getDeeplink())) {
                 logout = entity;
             }
@@ -47,7 +47,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter<MoreMenuHolder> {
     @Override
     public void onBindViewHolder(MoreMenuHolder holder, int position) {
         final MenuEntity entity = entities.get(position);
-        holder.configure(entity, clickedPosition == position, dividerPosition == entity.getMenuId());
+        holder.configure(entity, clickedPosition == position, dividerMenuId == entity.getMenuId());
     }
 
     @Override

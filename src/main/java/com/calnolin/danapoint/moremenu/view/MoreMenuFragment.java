@@ -193,9 +193,9 @@ public class MoreMenuFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showWeather(String city) {
-        if (city != null) {
-            weather.setText(getString(R.string.city_of, city));
+    public void showWeather(String formattedWeather) {
+        if (formattedWeather != null) {
+            weather.setText(getString(R.string.city_of, formattedWeather));
         } else {
             weather.setText(".");
         }

@@ -46,9 +46,9 @@ public class ProfilePictureInteractor implements ProfilePictureContracts.Interac
     }
 
     @Override
-    public void loadProfilePicture(String urlImage) {
+    public void loadProfilePicture(String imagePath) {
         UserIntentService.Builder.newUpdateImageUserBuilder(mContext)
-                .setImagePath(urlImage)
+                .setImagePath(imagePath)
                 .buildAndRun();
     }
 }

@@ -44,9 +44,9 @@ public class ProfilePicturePresenter implements ProfilePictureContracts.Presente
     }
 
     @Override
-    public void onBtnSaveAndFinish(String urlImage) {
+    public void onBtnSaveAndFinish(String imagePath) {
         this.mView.showActivityIndicator();
-        this.mInteractor.loadProfilePicture(urlImage);
+        this.mInteractor.loadProfilePicture(imagePath);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class ListByCategoryRouter extends ListRouter {
     }
 
     @Override
-    public void presentDetail(int listingScheduledEventId) {
+    public void presentDetail(int listingId) {
         // The argument is passed straight through as the listing ID for the detail activity.
         RecreationDetailActivity.Builder.newInstance(mFragmentActivity)
-                .setListingId(listingScheduledEventId)
+                .setListingId(listingId)
                 .buildAndStart();
     }
 }

@@ -133,9 +133,9 @@ public class SearchInteractor implements SearchContracts.Interactor,
     }
 
     @Override
-    public void onLoadedData(SearchEntity loader) {
+    public void onLoadedData(SearchEntity searchEntity) {
         // The loader's result goes to the output unchanged, on whatever thread the callbacks use.
-        mInteractorOutput.onLoadQuerySearchSuccess(loader);
+        mInteractorOutput.onLoadQuerySearchSuccess(searchEntity);
     }
 
     @Override

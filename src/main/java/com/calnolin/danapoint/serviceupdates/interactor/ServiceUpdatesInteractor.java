@@ -22,9 +22,9 @@ public class ServiceUpdatesInteractor implements ServiceUpdatesContract.Interact
      */
     ServiceUpdatesContract.InteractorOutput interactorOutput;
 
-    public ServiceUpdatesInteractor(CustomPagesController serviceUpdatesStore,
+    public ServiceUpdatesInteractor(CustomPagesController pagesController,
             ServiceUpdatesContract.InteractorOutput interactorOutput) {
-        pagesController = serviceUpdatesStore;
+        this.pagesController = pagesController;
         this.interactorOutput = interactorOutput;
     }
 

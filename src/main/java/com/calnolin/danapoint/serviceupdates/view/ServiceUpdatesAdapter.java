@@ -21,23 +21,23 @@ import java.util.List;
 public class ServiceUpdatesAdapter extends RecyclerView.Adapter<ServiceUpdatesHolder> {
 
     public interface OnItemListener {
-        void onStopClick(ContentEntity entity);
+        void onItemClick(ContentEntity entity);
     }
 
-    private OnItemListener mOnRouteStopListener;
+    private OnItemListener mOnItemListener;
     private List<ContentEntity> mEntities;
     /**
      * A single instance is shared by every holder. It maps the clicked position back to its entity
      * in mEntities, then notifies the listener if one is set, so clicks before
-     * setOnRouteStopListener do nothing.
+     * setOnItemListener do nothing.
      */
     private BaseViewHolder.OnViewHolderClickListener mOnViewHolderClickListener =
             new BaseViewHolder.OnViewHolderClickListener() {
         @Override
         public void onViewHolderClick(View view, int position) {
             ContentEntity contentEntity = mEntities.get(position);
-            if (ObjectUtils.isNotNull(mOnRouteStopListener)) {
-                mOnRouteStopListener.onStopClick(contentEntity);
+            if (ObjectUtils.isNotNull(mOnItemListener)) {
+                mOnItemListener.onItemClick(contentEntity);
             }
         }
     };
@@ -78,7 +78,7 @@ public class ServiceUpdatesAdapter extends RecyclerView.Adapter<ServiceUpdatesHo
         return R.layout.item_service_updates;
     }
 
-    public void setOnRouteStopListener(OnItemListener onRouteStopListener) {
-        mOnRouteStopListener = onRouteStopListener;
+    public void setOnItemListener(OnItemListener onItemListener) {
+        mOnItemListener = onItemListener;
     }
 }

@@ -3,7 +3,7 @@
  * onCreate the controllers are injected, then the entity is taken from saved state or arguments.
  * Once the view is bound, a presenter is created and asked to load the children by the entity id,
  * and its result arrives in showViewInformation, which builds the adapter. Row taps come back
- * through onStopClick and go to the presenter's router, and onResume records a screen view under
+ * through onItemClick and go to the presenter's router, and onResume records a screen view under
  * the entity title.
  */
 package com.calnolin.danapoint.serviceupdates.view;
@@ -106,7 +106,7 @@ public class ServiceUpdatesFragment extends Fragment implements ServiceUpdatesCo
     }
 
     @Override
-    public void onStopClick(ContentEntity entity) {
+    public void onItemClick(ContentEntity entity) {
         presenter.onCategoryItemTap(entity);
     }
 
@@ -122,7 +122,7 @@ public class ServiceUpdatesFragment extends Fragment implements ServiceUpdatesCo
         // Each result replaces the adapter wholesale rather than updating the old one. An
         // empty list shows the empty state instead of the list.
         ServiceUpdatesAdapter adapter = new ServiceUpdatesAdapter(contentEntities);
-        adapter.setOnRouteStopListener(this);
+        adapter.setOnItemListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         boolean isEmpty = contentEntities == null || contentEntities.isEmpty();

@@ -329,12 +329,12 @@ public class StayConnectedFragment extends Fragment implements StayConnectedCont
     changeFieldColor(mEmailConfirmation, R.color.colorPinkishGrey);
   }
 
-  private void changeFieldColor(EditText editText, @ColorRes int color) {
+  private void changeFieldColor(EditText editText, @ColorRes int colorRes) {
     // Resolves the colour resource to a colour int and applies it to both hint and text, so the
     // state shows whether or not the field is empty.
-    int colorId = ContextCompat.getColor(getContext(), color);
-    editText.setHintTextColor(colorId);
-    editText.setTextColor(colorId);
+    int color = ContextCompat.getColor(getContext(), colorRes);
+    editText.setHintTextColor(color);
+    editText.setTextColor(color);
   }
 
   private void hideKeyboard() {
@@ -360,34 +360,34 @@ public class StayConnectedFragment extends Fragment implements StayConnectedCont
     snackbar.show();
   }
 
-  private void enableInput(boolean isVisible) {
-    // isVisible means input is enabled. true hides the progress bar (INVISIBLE keeps its space)
-    // and enables the fields; false shows the bar and disables them.
-    mProgressBar.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
-    mFirstName.setEnabled(isVisible);
-    mLastName.setEnabled(isVisible);
-    mEmail.setEnabled(isVisible);
-    mEmailConfirmation.setEnabled(isVisible);
-    mCalendarContainer.setEnabled(isVisible);
-    mJobsContainer.setEnabled(isVisible);
-    mNewsContainer.setEnabled(isVisible);
-    mSubmit.setEnabled(isVisible);
+  private void enableInput(boolean isEnabled) {
+    // true hides the progress bar (INVISIBLE keeps its space) and enables the fields; false shows
+    // the bar and disables them.
+    mProgressBar.setVisibility(isEnabled ? View.INVISIBLE : View.VISIBLE);
+    mFirstName.setEnabled(isEnabled);
+    mLastName.setEnabled(isEnabled);
+    mEmail.setEnabled(isEnabled);
+    mEmailConfirmation.setEnabled(isEnabled);
+    mCalendarContainer.setEnabled(isEnabled);
+    mJobsContainer.setEnabled(isEnabled);
+    mNewsContainer.setEnabled(isEnabled);
+    mSubmit.setEnabled(isEnabled);
 
     // The lists stay null until configureViews runs, so each one is checked with isValidList
     // before the loop.
     if(ListUtils.isValidList(calendarItems)) {
       for(CheckBox item : calendarItems) {
-        item.setEnabled(isVisible);
+        item.setEnabled(isEnabled);
       }
     }
     if(ListUtils.isValidList(jobsItems)) {
       for(CheckBox item : jobsItems) {
-        item.setEnabled(isVisible);
+        item.setEnabled(isEnabled);
       }
     }
     if(ListUtils.isValidList(newsItems)) {
       for(CheckBox item : newsItems) {
-        item.setEnabled(isVisible);
+        item.setEnabled(isEnabled);
       }
     }
   }

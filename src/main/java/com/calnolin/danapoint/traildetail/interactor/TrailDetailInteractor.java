@@ -107,7 +107,7 @@ public class TrailDetailInteractor implements TrailDetailContract.Interactor
 
 		int total = entities.size();
 		int done = completed.size();
-		int value = done == 0 ? 0 : (int) ((done / (1d * total)) * 100.0);
+		int progressPercentage = done == 0 ? 0 : (int) ((done / (1d * total)) * 100.0);
 
 		if (completed.size() > 0)
 		{
@@ -120,7 +120,7 @@ public class TrailDetailInteractor implements TrailDetailContract.Interactor
 
 		if (remaining.size() > 0)
 		{
-			interactorOutput.onLoadStopsRemaining(remaining, value);
+			interactorOutput.onLoadStopsRemaining(remaining, progressPercentage);
 		}
 		else
 		{

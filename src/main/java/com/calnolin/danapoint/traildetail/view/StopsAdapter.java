@@ -16,7 +16,7 @@ public class StopsAdapter extends RecyclerView.Adapter<StopHolder>
 {
 	private int itemViewType;
 	private List<StopEntity> mEntities;
-	private StopsAdapter.OnStopListener mTrailListener;
+	private StopsAdapter.OnStopListener mStopListener;
 
 	public StopsAdapter(int itemViewType, List<StopEntity> entities)
 	{
@@ -40,10 +40,10 @@ public class StopsAdapter extends RecyclerView.Adapter<StopHolder>
 	@Override
 	public void onBindViewHolder(StopHolder holder, int position)
 	{
-		StopEntity trail = mEntities.get(position);
-		if (ObjectUtils.isNotNull(trail))
+		StopEntity stop = mEntities.get(position);
+		if (ObjectUtils.isNotNull(stop))
 		{
-			holder.configure(trail);
+			holder.configure(stop);
 		}
 	}
 
@@ -57,21 +57,21 @@ public class StopsAdapter extends RecyclerView.Adapter<StopHolder>
 		@Override
 		public void onViewHolderClick(View viewHolder, int viewHolderPosition)
 		{
-			StopEntity trail 			= mEntities.get(viewHolderPosition);
+			StopEntity stop 			= mEntities.get(viewHolderPosition);
 
-			if (ObjectUtils.isNotNull(mTrailListener)) {
-				mTrailListener.onStopClick(trail);
+			if (ObjectUtils.isNotNull(mStopListener)) {
+				mStopListener.onStopClick(stop);
 			}
 		}
 	};
 
 	public interface OnStopListener
 	{
-		void onStopClick(StopEntity trail);
+		void onStopClick(StopEntity stop);
 	}
 
-	public void setStopListener(StopsAdapter.OnStopListener trailListener)
+	public void setStopListener(StopsAdapter.OnStopListener stopListener)
 	{
-		this.mTrailListener = trailListener;
+		this.mStopListener = stopListener;
 	}
 }

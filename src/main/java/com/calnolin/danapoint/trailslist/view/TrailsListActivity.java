@@ -93,16 +93,16 @@ public class TrailsListActivity extends AppCompatActivity {
     private void showFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        String TAG = TrailsListFragment.TAG;
+        String tag = TrailsListFragment.TAG;
         // After recreation the FragmentManager restores the fragment under this tag, so a new one
         // is built only when none exists.
-        Fragment tripsFragment = fragmentManager.findFragmentByTag(TAG);
-        if (tripsFragment == null) {
-            tripsFragment = new TrailsListFragment.Builder()
+        Fragment trailsFragment = fragmentManager.findFragmentByTag(tag);
+        if (trailsFragment == null) {
+            trailsFragment = new TrailsListFragment.Builder()
                     .addEntity(entity)
                     .build();
 
-            addFragment(tripsFragment, TAG, false);
+            addFragment(trailsFragment, tag, false);
         }
     }
 

@@ -243,11 +243,11 @@ public class RouteStopInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, 
 
     private void loadImageData() {
         if (mVisitorCenter != null) {
-            String mcaImagePath = mVisitorCenter.getImagePath();
+            String imagePath = mVisitorCenter.getImagePath();
             // The placeholder covers both loading and failure. The listener records that loading
             // finished and refreshes any open window.
             Glide.with(mBackgroundVisitorCenter)
-                    .load(mcaImagePath)
+                    .load(imagePath)
                     .apply(new RequestOptions()
                             .error(R.drawable.placeholder)
                             .placeholder(R.drawable.placeholder)

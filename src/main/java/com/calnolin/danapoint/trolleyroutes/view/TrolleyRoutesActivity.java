@@ -65,13 +65,13 @@ public class TrolleyRoutesActivity extends AppCompatActivity {
     }
   }
 
-  private void addFragment(Fragment fragment, String title, boolean addToBackStack) {
+  private void addFragment(Fragment fragment, String tag, boolean addToBackStack) {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.replace(R.id.trolley_tracker_routes_fragment_container, fragment, title);
+    transaction.replace(R.id.trolley_tracker_routes_fragment_container, fragment, tag);
     // The tag also serves as the back-stack name. showFragment passes false, so the first fragment
     // is not on the back stack and back leaves the activity.
     if (addToBackStack)
-      transaction.addToBackStack(title);
+      transaction.addToBackStack(tag);
     transaction.commit();
   }
 

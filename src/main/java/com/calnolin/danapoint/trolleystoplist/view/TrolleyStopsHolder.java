@@ -33,22 +33,22 @@ public class TrolleyStopsHolder extends BaseViewHolder {
     ButterKnife.bind(this, itemView);
   }
 
-  public void configure(RouteStopEntity mEntity, int colorResId, boolean showTopRouteLine, boolean showBottomRouteLine) {
-    configureCircle(colorResId);
-    configureLines(colorResId, showTopRouteLine, showBottomRouteLine);
-    configureTitle(mEntity);
+  public void configure(RouteStopEntity entity, int routeColor, boolean showTopRouteLine, boolean showBottomRouteLine) {
+    configureCircle(routeColor);
+    configureLines(routeColor, showTopRouteLine, showBottomRouteLine);
+    configureTitle(entity);
   }
 
-  private void configureCircle(int colorResId) {
-    mCircle.setColorFilter(colorResId, PorterDuff.Mode.SRC_ATOP);
+  private void configureCircle(int routeColor) {
+    mCircle.setColorFilter(routeColor, PorterDuff.Mode.SRC_ATOP);
   }
 
-  private void configureLines(int colorResId,
+  private void configureLines(int routeColor,
       boolean showTopRouteLine, boolean showBottomRouteLine) {
-    mTopRouteLine.setBackgroundColor(colorResId);
+    mTopRouteLine.setBackgroundColor(routeColor);
     mTopRouteLine.setVisibility(showTopRouteLine ? View.VISIBLE : View.GONE);
 
-    mBottomRouteLine.setBackgroundColor(colorResId);
+    mBottomRouteLine.setBackgroundColor(routeColor);
     mBottomRouteLine.setVisibility(showBottomRouteLine ? View.VISIBLE : View.GONE);
   }
 
