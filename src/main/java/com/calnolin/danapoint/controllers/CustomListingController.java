@@ -41,7 +41,7 @@ public class CustomListingController {
 	}
 
 	public Listing findByListingId(int listingId) {
-		return (Listing) mListingRepository.queryBuilder().where()
+		return mListingRepository.queryBuilder().where()
 				.eq("ListingID", listingId).queryForFirst();
 	}
 

@@ -70,7 +70,7 @@ public class CustomPagesController extends PagesController {
     }
 
     public CMSPage getCMSPage(String pageRssLink) {
-        return (CMSPage) mCmsPageRepository.queryBuilder().where()
+        return mCmsPageRepository.queryBuilder().where()
                 .eq("rssLink", new SelectArg(pageRssLink)).and()
                 .eq("active", true).queryForFirst();
     }
@@ -139,10 +139,8 @@ public class CustomPagesController extends PagesController {
     	DateTime end = DateTime.now().withHourOfDay(endHour)
     			.withMinuteOfHour(endMinutes).plusMinutes(1).withSecondOfMinute(0).withMillisOfSecond(0);
     	
-    	// Interval crosses midnight: shift start back during early hours, otherwise shift end forward
+    	// Interval crosses midnight: shift start back before today's end, otherwise shift end forward
     	if (endHour < startHour) {
-    		int hourOfDay = currentDate.getHourOfDay();
-    		
 			if (currentDate.isBefore(end)) {
 				start = start.minusDays(1);
 			} else {

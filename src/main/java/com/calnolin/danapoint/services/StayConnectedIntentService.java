@@ -4,7 +4,6 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -58,7 +57,7 @@ public class StayConnectedIntentService extends IntentService {
         }
 
         public Builder addEntity(StayConnectedEntity entity) {
-            mIntent.putExtra(EXTRA_ENTITY, (Parcelable) entity);
+            mIntent.putExtra(EXTRA_ENTITY, entity);
             return this;
         }
 

@@ -119,7 +119,7 @@ public class TrailsIntentService extends IntentService {
             }
 
             public GetStopTasksBuilder addTrail(TrailEntity entity) {
-                mIntent.putExtra(EXTRA_TRAIL, (Parcelable) entity);
+                mIntent.putExtra(EXTRA_TRAIL, entity);
                 return this;
             }
         }
@@ -130,12 +130,12 @@ public class TrailsIntentService extends IntentService {
             }
 
             public CheckInStopTaskBuilder addTrail(TrailEntity entity) {
-                mIntent.putExtra(EXTRA_TRAIL, (Parcelable) entity);
+                mIntent.putExtra(EXTRA_TRAIL, entity);
                 return this;
             }
 
             public CheckInStopTaskBuilder addStopTask(StopEntity entity) {
-                mIntent.putExtra(EXTRA_STOP_TASK, (Parcelable) entity);
+                mIntent.putExtra(EXTRA_STOP_TASK, entity);
                 return this;
             }
 

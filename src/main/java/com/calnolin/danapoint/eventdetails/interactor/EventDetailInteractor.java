@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.calnolin.danapoint.R;
 import com.calnolin.danapoint.controllers.CustomEventsController;
 import com.calnolin.danapoint.detail.DetailContracts;
 import com.calnolin.danapoint.detail.interactor.DetailInteractor;
@@ -40,11 +39,6 @@ public class EventDetailInteractor extends DetailInteractor {
     public void loadDetailInformation(int pEventId) {
 
         Event event = mEventsController.getEvent(pEventId);
-        String hours;
-
-        if (!StringUtils.isValidString(hours = "")) {
-            hours = mContext.getString(R.string.hours_not_available_for_today);
-        }
 
         String contactPhone = event.getPhone();
 

@@ -58,7 +58,6 @@ import javax.inject.Inject;
 
 import net.tribe7.common.collect.BiMap;
 import net.tribe7.common.collect.ImmutableBiMap;
-import net.tribe7.common.collect.Lists;
 
 /**
  * Maps view to interact with user responsible to forward information
@@ -143,7 +142,6 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
             }
             
             FavoriteMapEntity mapEntity = mMarkerMap.inverse().get(marker);
-            List<FavoriteMapEntity> favoriteMapEntities = mFavoriteMapEntities;
 
             if (ObjectUtils.isNotNull(mPreviousMarker)) {
                 FavoriteMapEntity previousEntity = mMarkerMap.inverse().get(mPreviousMarker);
@@ -152,8 +150,8 @@ public class FavoritesMapFragment extends BaseFragment implements FavoritesMapCo
                     return true;
                 }
             }
-            for(int i=0; i<favoriteMapEntities.size(); i++){
-                if( favoriteMapEntities.get(i).getId() == mapEntity.getId() ){
+            for(int i=0; i<mFavoriteMapEntities.size(); i++){
+                if( mFavoriteMapEntities.get(i).getId() == mapEntity.getId() ){
                     mViewPager.setCurrentItem(i, true);
                     break;
                 }

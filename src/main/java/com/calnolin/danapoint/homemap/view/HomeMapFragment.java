@@ -65,7 +65,6 @@ import javax.inject.Inject;
 
 import net.tribe7.common.collect.BiMap;
 import net.tribe7.common.collect.ImmutableBiMap;
-import net.tribe7.common.collect.Lists;
 
 public class HomeMapFragment extends BaseFragment implements MapContract.View{
 
@@ -143,7 +142,7 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
         super.onAttach(context);
         HomeActivity activity = (HomeActivity) context;
         if (activity instanceof HomeToolbarHandler)
-            mHomeToolbarHandler = (HomeToolbarHandler)activity;
+            mHomeToolbarHandler = activity;
     }
 
     private ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {

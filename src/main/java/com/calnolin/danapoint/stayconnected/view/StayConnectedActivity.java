@@ -150,8 +150,7 @@ public class StayConnectedActivity extends AppCompatActivity implements AlertAct
      * builder.
      */
     public static Builder newInstance(Context context) {
-      Builder builder = new Builder(context, StayConnectedActivity.class);
-      return builder;
+      return new Builder(context, StayConnectedActivity.class);
     }
   }
 }

@@ -210,7 +210,7 @@ public class RouteStopInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, 
                     if (ListUtils.isValidList(arrival.getArrivalTimes())) {
                         // Only the first entry of the time list is shown, passed as the argument
                         // of the string resource.
-                        TimeEntity time = (TimeEntity) arrival.getArrivalTimes().get(0);
+                        TimeEntity time = arrival.getArrivalTimes().get(0);
                         mArrivalTime.setText(mArrivalTime.getResources().getString(R.string.arrival_time, time.getEstimateTime()));
                         mArrivalTime.setVisibility(View.VISIBLE);
                     } else {

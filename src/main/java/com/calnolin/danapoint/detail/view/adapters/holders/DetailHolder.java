@@ -220,9 +220,7 @@ public class DetailHolder extends BaseViewHolder {
             googleMap.getUiSettings().setAllGesturesEnabled(false);
             googleMap.getUiSettings().setMapToolbarEnabled(false);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
-            double lat = mLatitude;
-            double lng = mLongitude;
-            final LatLng latLng = new LatLng(lat, lng);
+            final LatLng latLng = new LatLng(mLatitude, mLongitude);
 
             MarkerOptions markerOptions = new MarkerOptions();
             if(mStandardPin){
