@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: creating an account and asking for a password reset, from the sign-in screen. */
+/** Creating an account and asking for a password reset, from the sign-in screen. */
 public class AccountTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 to 13: the profile, editing it, changing its picture and the password. */
+/** The profile, editing it, changing its picture and the password. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 and 9: signing out from the More tab, and the sign-in prompt before members-only parts. */
+/** Signing out from the More tab, and the sign-in prompt before members-only parts. */
 public class SessionTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 5: signing in on the sign-in screen with a password, Facebook or Google, or skipping it. */
+/** Signing in on the sign-in screen with a password, Facebook or Google, or skipping it. */
 public class SignInTest extends AppTest {
 
     @After

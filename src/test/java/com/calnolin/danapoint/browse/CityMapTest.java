@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the city map tab. */
+/** The city map tab. */
 public class CityMapTest extends BrowseTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 13 and 14: a listing's detail, its gallery in full screen, and sharing a listing or a photo. */
+/** A listing's detail, its gallery in full screen, and sharing a listing or a photo. */
 public class DetailTest extends BrowseTest {
 
     @Test

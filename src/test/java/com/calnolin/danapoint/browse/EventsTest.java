@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10 and the event side of job 4: events by date, their favourite, share and detail, and the
- * date and sub-category filters. The stub's events are dated from today (stubs/backend/data).
+ * Events by date, their favourite, share and detail, and the date and sub-category filters. The
+ * stub's events are dated from today (stubs/backend/data).
  */
 @Config(qualifiers = "w360dp-h4000dp")
 public class EventsTest extends BrowseTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: favourite a listing and an event, see them in my favourites as list and map, and unfavourite. */
+/** Favourite a listing and an event, see them in my favourites as list and map, and unfavourite. */
 public class FavoritesTest extends BrowseTest {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the home tab (CMS welcome page of the hour, banners, option grid). */
+/** The home tab (CMS welcome page of the hour, banners, option grid). */
 public class HomeTest extends BrowseTest {
 
     private static final Set<String> BANNERS = new HashSet<>(Arrays.asList("Festival of Whales", "Ride the free trolley",

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 4: the Dine and Play tabs, a category's listings as list and map, and their filters. */
+/** The Dine and Play tabs, a category's listings as list and map, and their filters. */
 public class ListingsTest extends BrowseTest {
 
     private static final List<String> RESTAURANTS_BY_DISTANCE = Arrays.asList("Harborline Fish Grill",

@@ -17,7 +17,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7 to 9: hotels, recreation and coastal access points, from the More tab. */
+/** Hotels, recreation and coastal access points, from the More tab. */
 public class PlacesTest extends BrowseTest {
 
     @Test

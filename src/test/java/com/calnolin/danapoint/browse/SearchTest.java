@@ -15,7 +15,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 12: search listings, results by distance, recent picks kept and shown. */
+/** Search listings, results by distance, recent picks kept and shown. */
 public class SearchTest extends BrowseTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job: a message's detail from the inbox: marked read, its action link opened, deleted. */
+/** A message's detail from the inbox: marked read, its action link opened, deleted. */
 public class InboxDetailTest extends AppTest {
 
     @Test

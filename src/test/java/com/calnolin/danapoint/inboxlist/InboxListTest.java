@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job: the inbox list from the home toolbar: newest first, unread marked, multi-select delete, the empty state. */
+/** The inbox list from the home toolbar: newest first, unread marked, multi-select delete, the empty state. */
 public class InboxListTest extends AppTest {
 
     @Test

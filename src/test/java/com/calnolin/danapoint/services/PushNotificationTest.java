@@ -23,7 +23,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: a push message posted on the server reaches the device, is notified, and opens from its notification. */
+/** A push message posted on the server reaches the device, is notified, and opens from its notification. */
 public class PushNotificationTest extends AppTest {
 
     @Test
