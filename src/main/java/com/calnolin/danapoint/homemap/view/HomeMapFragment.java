@@ -180,14 +180,13 @@ public class HomeMapFragment extends BaseFragment implements MapContract.View{
             }
             MapEntity mapEntityClicked = mMarkerMap.inverse().get(marker);
 
-            List<MapEntity> mapEntities = mMapEntities;
             if (mPreviousMarker != null && mMarkerMap.inverse().get(mPreviousMarker).getId() == mapEntityClicked.getId()) {
                 mPresenter.onItemTap(mapEntityClicked.getId());
                 return true;
             }
 
-            for (int i = 0; i < mapEntities.size(); i++) {
-                if (mapEntities.get(i).getId() == mapEntityClicked.getId()) {
+            for (int i = 0; i < mMapEntities.size(); i++) {
+                if (mMapEntities.get(i).getId() == mapEntityClicked.getId()) {
                     mViewPager.setCurrentItem(i, true);
                     break;
                 }

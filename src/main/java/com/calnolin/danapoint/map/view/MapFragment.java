@@ -55,7 +55,6 @@ import javax.inject.Inject;
 
 import net.tribe7.common.collect.BiMap;
 import net.tribe7.common.collect.ImmutableBiMap;
-import net.tribe7.common.collect.Lists;
 
 /**
  * class that will show a Map and a listener of the pagerview
@@ -153,7 +152,6 @@ public class MapFragment extends BaseFragment implements MapContract.View {
 
             // normal click
             MapEntity mapEntity = mMarkerMap.inverse().get(marker);
-            List<MapEntity> mapEntities = Lists.newArrayList(mMapEntities);
             final boolean isClickingOnSelectedMarker = mPreviousMarker != null && mMarkerMap.inverse()
                     .get(mPreviousMarker)
                     .getId() == mapEntity.getId();
@@ -162,8 +160,8 @@ public class MapFragment extends BaseFragment implements MapContract.View {
                 mPresenter.onItemTap(mapEntity.getId());
 
             } else {
-                for (int i = 0; i < mapEntities.size(); i++) {
-                    MapEntity pageEntity = mapEntities.get(i);
+                for (int i = 0; i < mMapEntities.size(); i++) {
+                    MapEntity pageEntity = mMapEntities.get(i);
                     if (pageEntity.getId() == mapEntity.getId()) {
                         mViewPager.setCurrentItem(i, true);
                         break;
