@@ -100,13 +100,11 @@ public class EventsInteractor implements EventsContract.Interactor {
             }
 
             String previousFilteredDay = "";
-            for (int i = 0; i < events.size(); i++) {
-                EventEntity e = events.get(i);
+            for (EventEntity e : events) {
                 if (subcategoryIds.contains(e.getSubcategoryId())) {
-                    String dayMonth = FormatUtils.dateTo(valid.get(i).obtainStartDate(), DanaPoint.DAY_DATE_FORMAT);
-                    e.setEnableDayMonth(!previousFilteredDay.equals(dayMonth));
+                    e.setEnableDayMonth(!previousFilteredDay.equals(e.getDay()));
                     eventsFiltered.add(e);
-                    previousFilteredDay = dayMonth;
+                    previousFilteredDay = e.getDay();
                 }
             }
 
