@@ -154,7 +154,7 @@ public abstract class AbsUnregisterService extends IntentService
      * @param applicationId
      *            the application id to remove
      */
-    /* package */void removeFromServer(final Device device, final int applicationId)
+    protected void removeFromServer(final Device device, final int applicationId)
     {
         // empty to implement
     }
