@@ -36,24 +36,20 @@ public class SplashActivity extends BaseActivity implements SplashContracts.View
         InjectorUtils.getInjector(this).inject(this);
         ButterKnife.bind(this);
         mPresenter = new SplashPresenter(this, this, mAuthorizationController);
+        // Subscribed until onDestroy, so a sync that ends in the background is still heard
+        mPresenter.subscribe();
         mPresenter.onCreate();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.subscribe();
         trackScreen();
     }
 
     @Override
-    protected void onPause() {
-        mPresenter.unsubscribe();
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
+        mPresenter.unsubscribe();
         mPresenter.onDestroy();
         super.onDestroy();
     }
