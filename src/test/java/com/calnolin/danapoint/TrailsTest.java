@@ -189,6 +189,26 @@ public class TrailsTest extends AppTest {
     }
 
     @Test
+    public void checkInTurnedOrLeftAfterItsFixSendsItOnceAndHearsItsAnswer() {
+        Activity trail = openTrail("once@example.com", "HARBOR HERITAGE TRAIL");
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent checkInIntent = askToCheckIn(trail, "Ocean Institute");
+        setDeviceLocation(33.46170, -117.70860);
+        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class, checkInIntent).setup();
+        AppHost.idle();
+        // with the check-in under way, the screen is turned, and the user leaves the app and comes back
+        controller.recreate();
+        controller.pause().stop().restart().resume();
+        AppHost.idle();
+        assertEquals(1, shadowOf(app()).getAllStartedServices().size());
+        // the user leaves again, and the answer comes meanwhile
+        controller.pause().stop();
+        AppHost.runServices();
+        assertTrue(controller.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
     public void checkInWithTheLocationPermissionRefusedSaysWhyItIsNeeded() {
         Activity trail = openTrail("denied@example.com", "HARBOR HERITAGE TRAIL");
         Activity checkIn = AppHost.start(askToCheckIn(trail, "Baby Beach"));

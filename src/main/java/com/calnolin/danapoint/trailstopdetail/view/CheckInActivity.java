@@ -1,11 +1,11 @@
 /*
  * Checks the user in at a trail stop. It gets one high-accuracy fix from fused location, sends it
  * with the trail and stop to TrailsIntentService, and finishes with a result code the caller
- * reads. onCreate builds the API client, onStart connects, and onConnected requests an update,
- * asking for location permission first if needed. A 10 second timer guards the wait, and
- * onLocationChange cancels the timer and starts the check-in. The service answers by local
- * broadcast: success gives RESULT_OK, trail completion gives a separate code, and any error or
- * location failure gives RESULT_CANCELED plus a non-fatal Crashlytics report.
+ * reads. onCreate builds the API client, onStart connects, and onConnected requests an update
+ * while no fix has come, asking for location permission first if needed. A 10 second timer
+ * guards the wait, and onLocationChange cancels the timer and starts the check-in. The service
+ * answers by local broadcast: success gives RESULT_OK, trail completion gives a separate code,
+ * and any error or location failure gives RESULT_CANCELED plus a non-fatal Crashlytics report.
  */
 package com.calnolin.danapoint.trailstopdetail.view;
 
@@ -106,8 +106,8 @@ public class CheckInActivity extends AppCompatActivity implements
     private TrailEntity trailEntity;
     private StopEntity stopEntity;
     /**
-     * Set only from a non-null fix in onLocationChange, and checkIn reads it, so it must be set
-     * before checkIn runs.
+     * Set only from a non-null fix in onLocationChange, or kept from it over a turn of the screen,
+     * and checkIn reads it, so it must be set before checkIn runs.
      */
     private Location mLocation;
     /**
@@ -156,6 +156,11 @@ public class CheckInActivity extends AppCompatActivity implements
         // Runs after loadArguments, so on recreation the saved entities replace those read from
         // the intent.
         restoreInstanceState(savedInstanceState);
+        // A fix kept over a turn of the screen means its check-in is already under way.
+        mLocation = (Location) getLastCustomNonConfigurationInstance();
+        // Registered until onDestroy, so the service's answer is heard while the screen is
+        // stopped too.
+        registerForNotifications();
         configurePlayServices();
         configureMap();
     }
@@ -171,9 +176,6 @@ public class CheckInActivity extends AppCompatActivity implements
 
     @Override
     protected void onStart() {
-        // The receiver is registered before the client connects, so the service's answer cannot
-        // arrive unheard; it stays registered until onStop, as a permission dialog only pauses.
-        registerForNotifications();
         // Connecting leads to onConnected and from there to the location request.
         connectPlayServices();
         super.onStart();
@@ -205,8 +207,18 @@ public class CheckInActivity extends AppCompatActivity implements
     protected void onStop() {
         // Pairs with the connect in onStart.
         disconnectPlayServices();
-        unregisterForNotifications();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterForNotifications();
+        super.onDestroy();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return mLocation;
     }
 
     @Override
@@ -242,7 +254,10 @@ public class CheckInActivity extends AppCompatActivity implements
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        requestLocationUpdates();
+        // Once a fix has started the check-in, connecting again asks for no other.
+        if (ObjectUtils.isNull(mLocation)) {
+            requestLocationUpdates();
+        }
     }
 
     @Override
